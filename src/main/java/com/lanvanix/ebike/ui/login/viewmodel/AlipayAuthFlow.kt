@@ -1,0 +1,20 @@
+package com.lanvanix.ebike.ui.login.viewmodel
+
+import android.app.Activity
+import com.lanvanix.ebike.network.MyResult
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class AlipayAuthFlow(
+    private val flow: Flow<MyResult<*>>,
+    private val activity: Activity,
+    private val viewModel: LoginViewModel
+) {
+    /**
+     * Each upstream value goes through AlipayAuthCollector, which emits either an auth code or an
+     * error downstream.
+     */
+    suspend fun collectInto(collector: FlowCollector<MyResult<String>>) {
+        flow.collect(AlipayAuthCollector(collector, activity, viewModel))
+    }
+}

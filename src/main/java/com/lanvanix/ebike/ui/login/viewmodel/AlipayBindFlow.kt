@@ -1,0 +1,17 @@
+package com.lanvanix.ebike.ui.login.viewmodel
+
+import com.lanvanix.ebike.network.MyResult
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class AlipayBindFlow(
+    private val flow: Flow<MyResult<*>>,
+    private val viewModel: LoginViewModel
+) {
+    /**
+     * Forwards every upstream value to the bind call, one bind request per value.
+     */
+    suspend fun collectInto(collector: FlowCollector<MyResult<*>>) {
+        flow.collect(AlipayBindCollector(collector, viewModel))
+    }
+}

@@ -1,0 +1,11 @@
+package com.lanvanix.ebike.ui.login.viewmodel
+
+import com.lanvanix.ebike.network.MyResult
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * The exception is ignored; a fixed message is always emitted.
+ */
+suspend fun FlowCollector<MyResult<String>>.bindAlyPayDenied(e: Throwable) {
+    emit(MyResult.error(msg = "授权异常"))
+}

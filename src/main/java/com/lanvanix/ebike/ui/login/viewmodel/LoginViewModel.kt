@@ -1,0 +1,214 @@
+package com.lanvanix.ebike.ui.login.viewmodel
+
+import android.app.Activity
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.lanvanix.ebike.base.BaseViewModel
+import com.lanvanix.ebike.model.bean.LoginRes
+import com.lanvanix.ebike.network.MyResult
+import com.lanvanix.ebike.ui.Injection
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.tencent.mm.opensdk.openapi.IWXAPI
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import java.util.HashMap
+
+class LoginViewModel : BaseViewModel() {
+    private val mRepository = Injection.provideLoginRepository()
+    val mCodeResult = MutableLiveData<MyResult<Any>>()
+    val mLoginStatus = MutableLiveData<MyResult<LoginRes>>()
+    val mBindResult = MutableLiveData<MyResult<Any>>()
+
+    var mLoginType = 1
+    var mMobile = ""
+    var mCode = ""
+
+    fun saveLoginInfo(loginRes: LoginRes) {
+        viewModelScope.launch(Dispatchers.IO) {
+            persistLoginInfo(loginRes, this@LoginViewModel)
+        }
+    }
+
+    fun loginByCode(phone: String?, code: String?) {
+        requestNet(start = {
+            mLoginStatus.value = MyResult.Loading()
+        }, model = {
+            mRepository.loginByCode(phone, code)
+        }, result = {
+            mLoginStatus.value = it
+        })
+    }
+
+    fun getMsgCode(phone: String) {
+        requestNet(start = {
+            mCodeResult.value = MyResult.Loading()
+        }, model = {
+            mRepository.getMsgCode(phone)
+        }, result = {
+            mCodeResult.value = it
+        })
+    }
+
+    fun alipayAuth(activity: Activity) {
+        viewModelScope.launch(Dispatchers.Main) {
+            flow {
+                alipayAuthSource(this@LoginViewModel)
+            }
+                .flowOn(Dispatchers.IO)
+                .catch {
+                    alipayAuthFailure1()
+                }
+                .alipayAuthTransform1(activity, this@LoginViewModel)
+                .flowOn(Dispatchers.IO)
+                .catch {
+                    alipayAuthFailure2()
+                }
+                .alipayAuthTransform2(this@LoginViewModel)
+                .flowOn(Dispatchers.IO)
+                .catch {
+                    alipayAuthFailure3()
+                }
+                .collect(alipayAuthCollector(this@LoginViewModel))
+        }
+    }
+
+    fun bindAlyPay(activity: Activity) {
+        viewModelScope.launch(Dispatchers.Main) {
+            flow {
+                bindAlyPaySource(this@LoginViewModel)
+            }
+                .flowOn(Dispatchers.IO)
+                .catch {
+                    bindAlyPayFailure1()
+                }
+                .bindAlyPayTransform1(activity, this@LoginViewModel)
+                .flowOn(Dispatchers.IO)
+                .catch {
+                    bindAlyPayFailure2()
+                }
+                .bindAlyPayTransform2(this@LoginViewModel)
+                .flowOn(Dispatchers.IO)
+                .catch {
+                    bindAlyPayFailure3()
+                }
+                .collect(bindAlyPayCollector(this@LoginViewModel))
+        }
+    }
+
+    /**
+     * 解析授权回参数
+     */
+    private fun handleAuthResult(result: String): Map<String, String> {
+        val split = result.split("&")
+        val map = HashMap<String, String>()
+        // A value keeps everything after the first '=', so "sign=a=b" maps to key "sign" and value
+        // "a=b". If a key repeats, the later pair overwrites the earlier one.
+        split.forEach {
+            val index = it.indexOf("=")
+            val key = it.substring(0, index)
+            val value = it.substring(index + 1)
+            map[key] = value
+        }
+        return map
+    }
+
+    private var api: IWXAPI? = null
+
+    /**
+     * 注册微信SDK，微信刷新时重新注册
+     */
+    fun initWxLogin(context: Context) {
+        // Registration happens only once per ViewModel instance. Later calls keep the first client
+        // and receiver, even if they pass a different context.
+        if (api != null) {
+            return
+        }
+        api = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID", true)
+        api?.registerApp("YOUR_WECHAT_APP_ID")
+        // WeChat broadcasts this action when it refreshes. Registering the app again keeps the
+        // existing api usable.
+        val br = object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) {
+                api?.registerApp("YOUR_WECHAT_APP_ID")
+            }
+        }
+        context.registerReceiver(br, IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"))
+    }
+
+    /**
+     * 微信授权登录
+     */
+    fun wechatAuth() {
+        val req = SendAuth.Req()
+        req.scope = "snsapi_userinfo"
+        req.state = "wechat_sdk_demo_test"
+        // If initWxLogin has not run, api is null and no request is sent.
+        api?.sendReq(req)
+    }
+
+    /**
+     * 绑定微信
+     */
+    fun bindWeChat(code: String) {
+        viewModelScope.launch(Dispatchers.Main) {
+            flow {
+                // The code argument is passed to the source. The catch turns any upstream
+                // exception into bindWeChatFailure, so the failure never reaches the collector.
+                bindWeChatSource(this@LoginViewModel, code)
+            }
+                .flowOn(Dispatchers.IO)
+                .catch {
+                    bindWeChatFailure()
+                }
+                .collect(bindWeChatCollector(this@LoginViewModel))
+        }
+    }
+
+    /**
+     * 用微信授权返回的code换取access token
+     */
+    fun wxAccessToken(code: String) {
+        viewModelScope.launch(Dispatchers.Main) {
+            flow {
+                // Exchanges the authorization code from the WeChat callback. The source runs on
+                // IO, and its failures are handled by wxAccessTokenFailure.
+                wxAccessTokenSource(this@LoginViewModel, code)
+            }
+                .flowOn(Dispatchers.IO)
+                .catch {
+                    wxAccessTokenFailure()
+                }
+                .collect(wxAccessTokenCollector(this@LoginViewModel))
+        }
+    }
+
+    fun test(activity: Activity, authInfo: String) {
+        viewModelScope.launch(Dispatchers.Main) {
+            flow {
+                testSource(this@LoginViewModel)
+            }
+                .flowOn(Dispatchers.IO)
+                .catch {
+                    testFailure1()
+                }
+                .testTransform(activity, authInfo)
+                .flowOn(Dispatchers.IO)
+                .catch {
+                    testFailure2()
+                }
+                .collect(testCollector)
+        }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+    }
+}

@@ -1,0 +1,13 @@
+package com.lanvanix.ebike.ui.login.viewmodel
+
+import com.orhanobut.logger.Logger
+import com.lanvanix.ebike.network.MyResult
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Turns a thrown exception into an error result so the flow ends with a value.
+ */
+private suspend fun testCatch(flowCollector: FlowCollector<MyResult<Any>>, it: Throwable) {
+    Logger.t("xiaoyi").i("catch $it")
+    flowCollector.emit(MyResult.error(msg = it.message))
+}

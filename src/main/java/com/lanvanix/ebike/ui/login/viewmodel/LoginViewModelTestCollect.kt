@@ -1,0 +1,14 @@
+package com.lanvanix.ebike.ui.login.viewmodel
+
+import com.orhanobut.logger.Logger
+import com.lanvanix.ebike.network.MyResult
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Only logs each success value and keeps nothing.
+ */
+private object testCollect : FlowCollector<MyResult.Success<Map<String, String>>> {
+    override suspend fun emit(value: MyResult.Success<Map<String, String>>) {
+        Logger.t("xiaoyi").i("collect $value")
+    }
+}

@@ -1,0 +1,10 @@
+package com.lanvanix.ebike.ui.login.viewmodel
+
+import com.lanvanix.ebike.network.MyResult
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Does nothing, so an exception is swallowed and nothing is emitted.
+ */
+private suspend fun testEmpty(flowCollector: FlowCollector<MyResult.Success<Map<String, String>>>, it: Throwable) {
+}

@@ -1,0 +1,21 @@
+package com.lanvanix.ebike.ui.login.viewmodel
+
+import com.orhanobut.logger.Logger
+import com.lanvanix.ebike.network.MyResult
+import kotlinx.coroutines.flow.FlowCollector
+
+//获取验证码并发出结果
+private suspend fun LoginViewModel.testFlow(flowCollector: FlowCollector<MyResult<Any>>) {
+    // Loading goes to the LiveData, while the outcome goes only to the flow collector.
+    mCodeResult.postValue(MyResult.Loading())
+    // Sends the literal "phone", not a real number.
+    val rr= mRepository.getMsgCode("phone")
+    if (rr.isSuccess()) {
+        Logger.t("xiaoyi").i("success $rr")
+        flowCollector.emit(MyResult.success(data = rr.data))
+    } else {
+        Logger.t("xiaoyi").i("error $rr")
+        // Passes code, message and data through, so callers can inspect the failed response.
+        flowCollector.emit(MyResult.error(code = rr.code, msg = rr.msg, data = rr.data))
+    }
+}
