@@ -43,7 +43,7 @@ class CustomDialog() : DialogFragment() {
         window?.setBackgroundDrawableResource(android.R.color.transparent)
         // The 50dp side padding on the decor view, with MATCH_PARENT width, keeps a margin between
         // the dialog card and the screen edges.
-        window?.decorView?.setPadding(50.getDp, 0, 50.getDp, 0)
+        window?.decorView?.setPadding(50.getDp(), 0, 50.getDp(), 0)
         val params = window?.attributes
         params?.gravity = Gravity.CENTER
         params?.width = WindowManager.LayoutParams.MATCH_PARENT

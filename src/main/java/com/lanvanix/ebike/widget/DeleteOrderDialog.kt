@@ -31,7 +31,7 @@ class DeleteOrderDialog() : DialogFragment() {
         val window = dialog?.window
         window?.setBackgroundDrawableResource(android.R.color.transparent)
         // Side padding of 50dp leaves a margin around the MATCH_PARENT card.
-        window?.decorView?.setPadding(50.getDp, 0, 50.getDp, 0)
+        window?.decorView?.setPadding(50.getDp(), 0, 50.getDp(), 0)
         val params = window?.attributes
         params?.gravity = Gravity.CENTER
         params?.width = WindowManager.LayoutParams.MATCH_PARENT

@@ -44,7 +44,7 @@ class PriceDetailDialog() : DialogFragment() {
         binding = DialogPriceDetailBinding.inflate(inflater, container, false)
         val window = dialog?.window
         window?.setBackgroundDrawableResource(android.R.color.transparent)
-        window?.decorView?.setPadding(50.getDp, 0, 50.getDp, 0)
+        window?.decorView?.setPadding(50.getDp(), 0, 50.getDp(), 0)
         val params = window?.attributes
         params?.gravity = Gravity.CENTER
         params?.width = WindowManager.LayoutParams.MATCH_PARENT

@@ -73,7 +73,7 @@ class UserPrivacyProtocolDialog() : DialogFragment() {
         val spannableStringBuilder = SpannableStringBuilder(getString(R.string.login_privacy_2))
         spannableStringBuilder.setSpan(
             "《身边换电用户协议与隐私政策》",
-            listener = {
+            clickListener = {
                 ArticleActivity.startArticle(
                     requireContext(),
                     "个人信息保护及隐私政策"

@@ -3,6 +3,7 @@ package com.lanvanix.ebike.model.bean
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * 车辆信息
@@ -92,14 +93,14 @@ data class BikeInfoRes(
             } else {
                 // Each IntroRes must read exactly what its writeToParcel wrote, or the strings
                 // after the list are read from the wrong offsets.
-                List(parcel.readInt()) { IntroRes.CREATOR.createFromParcel(parcel) }
+                List(parcel.readInt()) { parcelableCreator<IntroRes>().createFromParcel(parcel) }
             }
             val introduction = parcel.readString()!!
             val mainImgUrl = parcel.readString()!!
             val packages = if (parcel.readInt() == 0) {
                 null
             } else {
-                List(parcel.readInt()) { PackageResp.CREATOR.createFromParcel(parcel) }
+                List(parcel.readInt()) { parcelableCreator<PackageResp>().createFromParcel(parcel) }
             }
             return BikeInfoRes(
                 bikeTypeId,

@@ -109,7 +109,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         binding.vpHomeInner.overScrollMode = View.OVER_SCROLL_NEVER
 
         binding.tvScan.clickWithTrigger() {
-            if (isLogin()) {
+            if (isLogin) {
                 checkCameraAndJump()
             } else {
                 loginForResult()

@@ -161,7 +161,7 @@ class LBikeFragment : BaseFragment<FragmentLbikeBinding>() {
     override fun lazyInit() {
         // Bikes are only requested for a logged-in user. Otherwise the screen stays empty until a
         // RefreshBikeEvent arrives.
-        if (isLogin()) {
+        if (isLogin) {
             mViewModel.getBikes()
         }
     }

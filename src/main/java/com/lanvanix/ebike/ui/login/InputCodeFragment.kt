@@ -103,7 +103,7 @@ class InputCodeFragment : BaseFragment<FragmentInputCodeBinding>() {
         // characters makes replaceRange throw.
         val formatPhone = phone?.replaceRange(3, 7, "****")?.toString()
         binding.tvCodeSendPhone.text = getString(R.string.code_send_phone, formatPhone)
-        binding.splitEdit.setOnInputListener(object : OnInputListener {
+        binding.splitEdit.setOnInputListener(object : OnInputListener() {
             override fun onInputFinished(content: String) {
                 Logger.t("appdev").d("before loginByCode mLoginType= ${mLoginType} phone= $phone content= $content")
                 // Mobile and code are stored on the shared view model before branching, so the

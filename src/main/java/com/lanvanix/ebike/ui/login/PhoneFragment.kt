@@ -120,7 +120,7 @@ class PhoneFragment: BaseFragment<FragmentPhoneBinding>() {
         }
         initPrivacy()
 
-        requestFocusAndShowKeyboard(requireContext(), binding.etPhone)
+        requireContext().requestFocusAndShowKeyboard(binding.etPhone)
     }
 
     private var mDialog: CustomDialog? = null
@@ -197,7 +197,7 @@ class PhoneFragment: BaseFragment<FragmentPhoneBinding>() {
                     .show()
                 // 清除当前的手机号，并聚焦输入框
                 binding.etPhone.text?.clear()
-                requestFocusAndShowKeyboard(requireContext(), binding.etPhone)
+                requireContext().requestFocusAndShowKeyboard(binding.etPhone)
             }
         }
 

@@ -91,13 +91,13 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         binding.clTop.clickWithTrigger {
             // Tapping the header only starts login while logged out. When logged in it does
             // nothing.
-            if (!isLogin()) {
+            if (!isLogin) {
                 launcher.launch(Intent(requireContext(), LoginActivity::class.java))
             }
         }
 
         binding.clShare.clickWithTrigger {
-            if (isLogin()) {
+            if (isLogin) {
                 ShareActivity.startShare(requireContext())
             } else
                 launcher.launch(Intent(requireContext(), LoginActivity::class.java))
@@ -105,7 +105,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         }
 
         binding.clBike.clickWithTrigger {
-            if (isLogin()) {
+            if (isLogin) {
                 startActivity(Intent(requireContext(), MyBikeActivity::class.java))
 
             } else
@@ -113,14 +113,14 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         }
 
         binding.clService.clickWithTrigger {
-            if (isLogin()) {
+            if (isLogin) {
                 startActivity(Intent(requireContext(), ContactServiceActivity::class.java))
             } else
                 launcher.launch(Intent(requireContext(), LoginActivity::class.java))
         }
 
         binding.clPerson.clickWithTrigger {
-            if (isLogin()) {
+            if (isLogin) {
                 startActivity(Intent(requireContext(), PersonActivity::class.java))
             } else
                 launcher.launch(Intent(requireContext(), LoginActivity::class.java))

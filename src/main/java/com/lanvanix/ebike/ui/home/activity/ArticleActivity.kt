@@ -71,7 +71,7 @@ class ArticleActivity : BaseActivity<ActivityArticleBinding>() {
             finish()
         })
         // Retrying from the error layout repeats the request for the same type.
-        binding.networkLayout.getServerErrorLayout().setRefreshListener {
+        binding.networkLayout.serverErrorLayout.setRefreshListener {
             mViewModel.getArticle(mType!!)
         }
     }

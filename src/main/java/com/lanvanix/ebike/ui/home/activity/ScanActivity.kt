@@ -31,7 +31,7 @@ class ScanActivity : BaseActivity<ActivityScanBinding>(), QRCodeView.Delegate {
                 val uri: Uri? = data?.data
                 Logger.t("devlog").i("uri= $uri")
                 if (uri != null) {
-                    val file = uri.uriToFile()
+                    val file = uriToFile(uri)
                     Logger.t("devlog").i("file= $file")
                     file?.let {
                         // The decode result comes back through the same delegate callbacks as a

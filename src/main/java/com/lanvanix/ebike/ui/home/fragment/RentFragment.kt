@@ -130,7 +130,7 @@ class RentFragment : BaseFragment<FragmentRentBinding>() {
             toOutletDetail()
         }
         binding.clShare.clickWithTrigger {
-            if (isLogin()) {
+            if (isLogin) {
                 ShareActivity.startShare(requireContext())
             } else {
                 // Recorded before launching so the result callback can tell which entry started

@@ -24,7 +24,7 @@ class AlipayAuthCollector(
             .i("alipayAuth before loginByAlipay $result mMobile= ${model.mMobile} mCode= ${model.mCode}")
         val mLoginResult =
             model.mRepository.loginByAlipay(result.data.toString(), model.mMobile, model.mCode)
-        if (mLoginResult.isSuccess) {
+        if (mLoginResult.isSuccess()) {
             // Set only after a successful login, never on failure.
             setAliAuth(true)
             collector.emit(
@@ -35,7 +35,7 @@ class AlipayAuthCollector(
                 )
             )
         } else {
-            collector.emit(MyResult.Error(msg = "支付宝登陆失败"))
+            collector.emit(MyResult.Error(errorMsg = "支付宝登陆失败"))
         }
     }
 }

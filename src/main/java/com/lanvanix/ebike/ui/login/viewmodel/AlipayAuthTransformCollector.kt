@@ -18,7 +18,7 @@ class AlipayAuthTransformCollector(
         // A missing or blank auth string never reaches the Alipay SDK; an error is emitted
         // instead.
         if (data == null || data.authInfo == null || data.authInfo.isBlank()) {
-            collector.emit(MyResult.error(message = "获取授权信息失败"))
+            collector.emit(MyResult.error(msg = "获取授权信息失败"))
             return
         }
         // authV2 blocks until the user finishes, so this must not run on the main thread.
@@ -35,7 +35,7 @@ class AlipayAuthTransformCollector(
             // The auth code may be null if absent from the parsed result.
             collector.emit(MyResult.Success(0, "", result["auth_code"]))
         } else {
-            collector.emit(MyResult.error(message = "授权失败"))
+            collector.emit(MyResult.error(msg = "授权失败"))
         }
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 suspend fun FlowCollector<MyResult<AuthInfoRes>>.bindAlyPayAuth(model: LoginViewModel) {
     // Fetches Alipay auth info; the outcome is always emitted, never thrown.
     val authResult = model.mRepository.getAuthInfo()
-    if (authResult.isSuccess) {
+    if (authResult.isSuccess()) {
         Logger.t("authlog").i("alipayAuth success $authResult")
         emit(MyResult.success(data = authResult.data))
     } else {

@@ -13,5 +13,5 @@ suspend fun FlowCollector<MyResult<AuthInfoRes>>.emitAlipayAuthCatch(e: Throwabl
     // message survives.
     Logger.t("xiaoyi").i("alipayAuth catch $e")
     // 将异常转换为错误结果发送
-    emit(MyResult.error(message = e.message))
+    emit(MyResult.error(msg = e.message))
 }

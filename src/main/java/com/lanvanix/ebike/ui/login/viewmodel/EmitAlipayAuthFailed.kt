@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 suspend fun FlowCollector<MyResult<String>>.emitAlipayAuthFailed(e: Throwable) {
     // The throwable is ignored; the caller always sees the same fixed message.
-    emit(MyResult.error(message = "授权异常"))
+    emit(MyResult.error(msg = "授权异常"))
 }

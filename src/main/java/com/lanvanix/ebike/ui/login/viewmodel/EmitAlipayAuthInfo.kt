@@ -18,6 +18,6 @@ suspend fun FlowCollector<MyResult<AuthInfoRes>>.emitAlipayAuthInfo(viewModel: L
         emit(MyResult.success(data = authInfo.data))
     } else {
         Logger.t("xiaoyi").i("alipayAuth error $authInfo")
-        emit(MyResult.error(code = authInfo.code, message = authInfo.msg, data = authInfo.data))
+        emit(MyResult.error(code = authInfo.code, msg = authInfo.msg, data = authInfo.data))
     }
 }

@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 suspend fun FlowCollector<MyResult<LoginRes>>.emitAlipayLoginFailed(e: Throwable) {
     // The exception is dropped here; every failure maps to one fixed login error message.
-    emit(MyResult.error(message = "支付宝登陆异常"))
+    emit(MyResult.error(msg = "支付宝登陆异常"))
 }

@@ -38,21 +38,21 @@ class LoginViewModel : BaseViewModel() {
     }
 
     fun loginByCode(phone: String?, code: String?) {
-        requestNet(start = {
+        requestNet(requestBefore = {
             mLoginStatus.value = MyResult.Loading()
-        }, model = {
+        }, requestServer = {
             mRepository.loginByCode(phone, code)
-        }, result = {
+        }, requestSuccess = {
             mLoginStatus.value = it
         })
     }
 
     fun getMsgCode(phone: String) {
-        requestNet(start = {
+        requestNet(requestBefore = {
             mCodeResult.value = MyResult.Loading()
-        }, model = {
+        }, requestServer = {
             mRepository.getMsgCode(phone)
-        }, result = {
+        }, requestSuccess = {
             mCodeResult.value = it
         })
     }

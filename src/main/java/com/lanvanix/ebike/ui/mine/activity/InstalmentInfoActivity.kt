@@ -55,7 +55,7 @@ class InstalmentInfoActivity : BaseActivity<ActivityInstalmentInfoBinding>() {
                 // gaps between items.
                 val lastPos = (binding.rvInstalmentInfo.layoutManager as LinearLayoutManager).itemCount - 1
                 if (binding.rvInstalmentInfo.getChildAdapterPosition(view) == lastPos) {
-                    rect.bottom = getDp(20)
+                    rect.bottom = 20.getDp()
                 }
             }
         })

@@ -92,7 +92,7 @@ class ChangePhoneFourthFragment : BaseFragment<FragmentChangePhoneFourthBinding>
         }
         val phone = mViewModel.newMobile ?: ""
         binding.tvCodeSendPhone.text = getString(R.string.code_send_phone, phone)
-        binding.splitEdit.setOnInputListener(object : OnInputListener {
+        binding.splitEdit.setOnInputListener(object : OnInputListener() {
             override fun onInputFinished(content: String) {
                 // verification codes are not written to the log
                 Logger.t("devlog")

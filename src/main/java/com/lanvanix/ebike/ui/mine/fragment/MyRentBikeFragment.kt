@@ -81,15 +81,15 @@ class MyRentBikeFragment : BaseFragment<FragmentMyRentBikeBinding>(), MyBikeAdap
 
                 // 第一条条目上间距
                 if (binding.rvMyRentBike.getChildAdapterPosition(view) == 0) {
-                    outRect.top = getDp(20)
-                    outRect.left = getDp(14)
-                    outRect.right = getDp(14)
-                    outRect.bottom = getDp(5)
+                    outRect.top = 20.getDp()
+                    outRect.left = 14.getDp()
+                    outRect.right = 14.getDp()
+                    outRect.bottom = 5.getDp()
                 } else {
-                    outRect.top = getDp(5)
-                    outRect.left = getDp(14)
-                    outRect.right = getDp(14)
-                    outRect.bottom = getDp(5)
+                    outRect.top = 5.getDp()
+                    outRect.left = 14.getDp()
+                    outRect.right = 14.getDp()
+                    outRect.bottom = 5.getDp()
                 }
             }
         })

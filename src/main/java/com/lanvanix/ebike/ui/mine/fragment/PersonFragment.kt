@@ -182,7 +182,7 @@ class PersonFragment : BaseFragment<FragmentPersonBinding>() {
             val uri = result.data?.data
             Logger.t("xiaoyi").i("uri= $uri")
             uri?.let {
-                val file = it.uriToFile()
+                val file = uriToFile(it)
                 Logger.t("xiaoyi").i("file= $file")
                 file?.let { f ->
                     mViewModel.changeAvatar(f)

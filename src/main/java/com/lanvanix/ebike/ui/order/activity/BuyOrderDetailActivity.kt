@@ -224,7 +224,7 @@ class BuyOrderDetailActivity : BaseActivity<ActivityBuyOrderDetailBinding>() {
             when (it) {
                 2 -> {
                     // 支付宝
-                    if (isAliPayAuth()) { // 已经绑定过了
+                    if (isAliPayAuth) { // 已经绑定过了
                         getPayInfo()
                     } else {
                         mLoginViewModel.bindAlyPay(this)
@@ -232,7 +232,7 @@ class BuyOrderDetailActivity : BaseActivity<ActivityBuyOrderDetailBinding>() {
                 }
                 3 -> {
                     // 微信
-                    if (isWxAuth()) {
+                    if (isWxAuth) {
                         getPayInfo()
                     } else {
                         mLoginViewModel.wechatAuth()

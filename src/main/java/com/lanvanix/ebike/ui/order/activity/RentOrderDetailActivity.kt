@@ -226,7 +226,7 @@ class RentOrderDetailActivity : BaseActivity<ActivityRentOrderDetailBinding>() {
             mPayType = it
             when (it) {
                 2 -> {
-                    if (isAliPayAuth()) {
+                    if (isAliPayAuth) {
                         getPayInfo()
                     } else {
                         // If the account is not yet bound to Alipay, it is bound first; a
@@ -237,7 +237,7 @@ class RentOrderDetailActivity : BaseActivity<ActivityRentOrderDetailBinding>() {
                 }
 
                 3 -> {
-                    if (isWxAuth()) {
+                    if (isWxAuth) {
                         getPayInfo()
                     } else {
                         // WeChat auth finishes asynchronously: the code comes back as an

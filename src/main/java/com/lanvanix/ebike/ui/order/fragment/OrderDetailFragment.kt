@@ -211,7 +211,7 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>() {
             mPayType = it
             when (it) {
                 2 -> {// 支付宝支付
-                    if (isAliPayAuth()) {
+                    if (isAliPayAuth) {
                         getPayInfo()
                     } else {
                         // When Alipay is not bound yet, a bind starts here. Payment continues from
@@ -220,7 +220,7 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>() {
                     }
                 }
                 3 -> {// 微信支付
-                    if (isWxAuth()) {
+                    if (isWxAuth) {
                         getPayInfo()
                     } else {
                         // WeChat authorisation comes back as an AuthEvent. The code it carries is
