@@ -39,6 +39,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             override fun getItemCount() = mTabs.size
 
             override fun createFragment(position: Int): Fragment = when (position) {
+                0 -> Fragment()
+
+                1 -> Fragment()
+
+                2 -> Fragment()
+
                 else -> Fragment()
             }
         }
