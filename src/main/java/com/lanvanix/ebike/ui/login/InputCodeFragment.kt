@@ -108,7 +108,7 @@ class InputCodeFragment : BaseFragment<FragmentInputCodeBinding>() {
                 Logger.t("appdev").d("before loginByCode mLoginType= ${mLoginType} phone= $phone content= $content")
                 // Mobile and code are stored on the shared view model before branching, so the
                 // Alipay and WeChat flows can read them later.
-                mViewModel.mMobile = phone
+                mViewModel.mMobile = phone ?: ""
                 mViewModel.mCode = content
                 when (mLoginType) {
                     1 -> mViewModel.loginByCode(phone, content)

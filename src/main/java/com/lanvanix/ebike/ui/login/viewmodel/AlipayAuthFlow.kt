@@ -4,6 +4,7 @@ import android.app.Activity
 import com.lanvanix.ebike.network.MyResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 
 class AlipayAuthFlow(
     private val flow: Flow<MyResult<*>>,
@@ -15,6 +16,9 @@ class AlipayAuthFlow(
      * error downstream.
      */
     suspend fun collectInto(collector: FlowCollector<MyResult<String>>) {
-        flow.collect(AlipayAuthCollector(collector, activity, viewModel))
+        flow.collect(AlipayAuthCodeCollector(collector, activity, viewModel))
     }
 }
+
+fun Flow<MyResult<*>>.bindAlyPayTransform1(activity: Activity, viewModel: LoginViewModel): Flow<MyResult<String>> =
+    flow { AlipayAuthFlow(this@bindAlyPayTransform1, activity, viewModel).collectInto(this) }

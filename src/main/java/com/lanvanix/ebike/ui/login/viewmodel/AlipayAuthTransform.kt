@@ -3,11 +3,11 @@ package com.lanvanix.ebike.ui.login.viewmodel
 import com.lanvanix.ebike.model.bean.LoginRes
 import com.lanvanix.ebike.network.MyResult
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 
 /**
  * Every upstream value produces exactly one emission downstream, success or error.
  */
-suspend fun FlowCollector<MyResult<LoginRes>>.alipayAuthTransform(flow: Flow<Any?>, model: LoginViewModel) {
-    flow.collect(AlipayAuthCollector(this, model))
+fun Flow<Any?>.alipayAuthTransform2(model: LoginViewModel): Flow<MyResult<LoginRes>> = flow {
+    this@alipayAuthTransform2.collect(AlipayLoginCollector(this, model))
 }

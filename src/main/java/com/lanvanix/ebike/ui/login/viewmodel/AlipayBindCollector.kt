@@ -18,7 +18,7 @@ class AlipayBindCollector(
             setAliAuth(true)
             collector.emit(MyResult.Success(0, "", result.data))
         } else {
-            collector.emit(MyResult.Error(errorMsg = "支付宝登陆失败"))
+            collector.emit(MyResult.Error<Any>(errorMsg = "支付宝登陆失败"))
         }
     }
 }

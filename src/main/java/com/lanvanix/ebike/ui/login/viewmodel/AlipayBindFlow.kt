@@ -3,6 +3,7 @@ package com.lanvanix.ebike.ui.login.viewmodel
 import com.lanvanix.ebike.network.MyResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 
 class AlipayBindFlow(
     private val flow: Flow<MyResult<*>>,
@@ -15,3 +16,6 @@ class AlipayBindFlow(
         flow.collect(AlipayBindCollector(collector, viewModel))
     }
 }
+
+fun Flow<MyResult<*>>.bindAlyPayTransform2(viewModel: LoginViewModel): Flow<MyResult<*>> =
+    flow { AlipayBindFlow(this@bindAlyPayTransform2, viewModel).collectInto(this) }

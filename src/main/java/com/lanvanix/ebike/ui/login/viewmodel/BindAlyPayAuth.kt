@@ -5,7 +5,7 @@ import com.lanvanix.ebike.model.bean.AuthInfoRes
 import com.lanvanix.ebike.network.MyResult
 import kotlinx.coroutines.flow.FlowCollector
 
-suspend fun FlowCollector<MyResult<AuthInfoRes>>.bindAlyPayAuth(model: LoginViewModel) {
+suspend fun FlowCollector<MyResult<AuthInfoRes>>.bindAlyPaySource(model: LoginViewModel) {
     // Fetches Alipay auth info; the outcome is always emitted, never thrown.
     val authResult = model.mRepository.getAuthInfo()
     if (authResult.isSuccess()) {

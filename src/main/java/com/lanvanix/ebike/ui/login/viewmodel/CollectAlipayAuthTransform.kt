@@ -4,17 +4,16 @@ import android.app.Activity
 import com.lanvanix.ebike.model.bean.AuthInfoRes
 import com.lanvanix.ebike.network.MyResult
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 
 /**
  * 授权信息转换
  */
-suspend fun FlowCollector<MyResult<String>>.collectAlipayAuthTransform(
-    flow: Flow<MyResult<AuthInfoRes>>,
+fun Flow<MyResult<AuthInfoRes>>.alipayAuthTransform1(
     activity: Activity,
     viewModel: LoginViewModel
-): Unit {
+): Flow<MyResult<String>> = flow {
     // Each item from the flow is turned into an auth-code result and emitted to this collector.
     val authTransformCollector = AlipayAuthTransformCollector(this, activity, viewModel)
-    flow.collect(authTransformCollector)
+    this@alipayAuthTransform1.collect(authTransformCollector)
 }

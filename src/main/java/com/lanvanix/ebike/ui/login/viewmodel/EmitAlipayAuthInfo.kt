@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * 获取认证信息
  */
-suspend fun FlowCollector<MyResult<AuthInfoRes>>.emitAlipayAuthInfo(viewModel: LoginViewModel) {
+suspend fun FlowCollector<MyResult<AuthInfoRes>>.alipayAuthSource(viewModel: LoginViewModel) {
     // 从后台获取认证信息
     val authInfo = viewModel.mRepository.getAuthInfo()
     // Success forwards only the data; on failure the backend code, message and any data are kept

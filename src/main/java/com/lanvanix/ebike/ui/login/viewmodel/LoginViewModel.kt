@@ -22,10 +22,10 @@ import kotlinx.coroutines.flow.flowOn
 import java.util.HashMap
 
 class LoginViewModel : BaseViewModel() {
-    private val mRepository = Injection.provideLoginRepository()
+    val mRepository = Injection.provideLoginRepository()
     val mCodeResult = MutableLiveData<MyResult<Any>>()
     val mLoginStatus = MutableLiveData<MyResult<LoginRes>>()
-    val mBindResult = MutableLiveData<MyResult<Any>>()
+    val mBindResult = MutableLiveData<MyResult<*>>()
 
     var mLoginType = 1
     var mMobile = ""
@@ -33,7 +33,7 @@ class LoginViewModel : BaseViewModel() {
 
     fun saveLoginInfo(loginRes: LoginRes) {
         viewModelScope.launch(Dispatchers.IO) {
-            persistLoginInfo(loginRes, this@LoginViewModel)
+            persistLoginInfo(loginRes)
         }
     }
 
@@ -41,7 +41,7 @@ class LoginViewModel : BaseViewModel() {
         requestNet(requestBefore = {
             mLoginStatus.value = MyResult.Loading()
         }, requestServer = {
-            mRepository.loginByCode(phone, code)
+            mRepository.loginByCode(phone ?: "", code ?: "")
         }, requestSuccess = {
             mLoginStatus.value = it
         })
@@ -64,19 +64,19 @@ class LoginViewModel : BaseViewModel() {
             }
                 .flowOn(Dispatchers.IO)
                 .catch {
-                    alipayAuthFailure1()
+                    alipayAuthFailure1(it)
                 }
                 .alipayAuthTransform1(activity, this@LoginViewModel)
                 .flowOn(Dispatchers.IO)
                 .catch {
-                    alipayAuthFailure2()
+                    alipayAuthFailure2(it)
                 }
                 .alipayAuthTransform2(this@LoginViewModel)
                 .flowOn(Dispatchers.IO)
                 .catch {
-                    alipayAuthFailure3()
+                    alipayAuthFailure3(it)
                 }
-                .collect(alipayAuthCollector(this@LoginViewModel))
+                .collect(AlipayAuthCollector(this@LoginViewModel))
         }
     }
 
@@ -87,26 +87,26 @@ class LoginViewModel : BaseViewModel() {
             }
                 .flowOn(Dispatchers.IO)
                 .catch {
-                    bindAlyPayFailure1()
+                    bindAlyPayFailure1(it)
                 }
                 .bindAlyPayTransform1(activity, this@LoginViewModel)
                 .flowOn(Dispatchers.IO)
                 .catch {
-                    bindAlyPayFailure2()
+                    bindAlyPayFailure2(it)
                 }
                 .bindAlyPayTransform2(this@LoginViewModel)
                 .flowOn(Dispatchers.IO)
                 .catch {
-                    bindAlyPayFailure3()
+                    bindAlyPayFailure3(it)
                 }
-                .collect(bindAlyPayCollector(this@LoginViewModel))
+                .collect(BindAlyPayCollector(this@LoginViewModel))
         }
     }
 
     /**
      * 解析授权回参数
      */
-    private fun handleAuthResult(result: String): Map<String, String> {
+    fun handleAuthResult(result: String): Map<String, String> {
         val split = result.split("&")
         val map = HashMap<String, String>()
         // A value keeps everything after the first '=', so "sign=a=b" maps to key "sign" and value
@@ -162,13 +162,13 @@ class LoginViewModel : BaseViewModel() {
             flow {
                 // The code argument is passed to the source. The catch turns any upstream
                 // exception into bindWeChatFailure, so the failure never reaches the collector.
-                bindWeChatSource(this@LoginViewModel, code)
+                WeChatBindFlow(this@LoginViewModel, code).collectInto(this)
             }
                 .flowOn(Dispatchers.IO)
                 .catch {
-                    bindWeChatFailure()
+                    WeChatBindErrorHandler().handle(this, it)
                 }
-                .collect(bindWeChatCollector(this@LoginViewModel))
+                .collect(WeChatBindCollector(this@LoginViewModel))
         }
     }
 
@@ -180,29 +180,29 @@ class LoginViewModel : BaseViewModel() {
             flow {
                 // Exchanges the authorization code from the WeChat callback. The source runs on
                 // IO, and its failures are handled by wxAccessTokenFailure.
-                wxAccessTokenSource(this@LoginViewModel, code)
+                wxAccessTokenSource(code, this)
             }
                 .flowOn(Dispatchers.IO)
                 .catch {
-                    wxAccessTokenFailure()
+                    wxAccessTokenFailure(this, it)
                 }
-                .collect(wxAccessTokenCollector(this@LoginViewModel))
+                .collect(WxAccessTokenCollector(this@LoginViewModel))
         }
     }
 
     fun test(activity: Activity, authInfo: String) {
         viewModelScope.launch(Dispatchers.Main) {
             flow {
-                testSource(this@LoginViewModel)
+                testSource(this)
             }
                 .flowOn(Dispatchers.IO)
                 .catch {
-                    testFailure1()
+                    testFailure1(this, it)
                 }
                 .testTransform(activity, authInfo)
                 .flowOn(Dispatchers.IO)
                 .catch {
-                    testFailure2()
+                    testFailure2(this, it)
                 }
                 .collect(testCollector)
         }

@@ -8,7 +8,7 @@ import com.tencent.mmkv.MMKV
 import org.greenrobot.eventbus.EventBus
 
 //存储登录信息
-private fun LoginViewModel.saveLoginInfo(loginRes: LoginRes) {
+fun LoginViewModel.persistLoginInfo(loginRes: LoginRes) {
     // Sets the in-memory authorization before persisting, so requests started by the refresh event
     // already carry the new token.
     Logger.t("xiaoyi").i("saveLoginInfo")

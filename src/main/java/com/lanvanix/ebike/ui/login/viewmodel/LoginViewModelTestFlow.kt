@@ -5,7 +5,7 @@ import com.lanvanix.ebike.network.MyResult
 import kotlinx.coroutines.flow.FlowCollector
 
 //获取验证码并发出结果
-private suspend fun LoginViewModel.testFlow(flowCollector: FlowCollector<MyResult<Any>>) {
+suspend fun LoginViewModel.testSource(flowCollector: FlowCollector<MyResult<Any>>) {
     // Loading goes to the LiveData, while the outcome goes only to the flow collector.
     mCodeResult.postValue(MyResult.Loading())
     // Sends the literal "phone", not a real number.

@@ -5,7 +5,7 @@ import com.alipay.sdk.app.AuthTask
 import com.lanvanix.ebike.network.MyResult
 import kotlinx.coroutines.flow.FlowCollector
 
-private suspend fun authEmit(
+suspend fun authEmit(
     flowCollector: FlowCollector<MyResult.Success<Map<String, String>>>,
     it: MyResult<*>,
     activity: Activity,

@@ -6,7 +6,7 @@ import com.lanvanix.ebike.network.MyResult
 import com.lanvanix.ebike.utils.setWxAuth
 import kotlinx.coroutines.flow.FlowCollector
 
-private suspend fun LoginViewModel.wxAccessTokenFlow(
+suspend fun LoginViewModel.wxAccessTokenSource(
     code: String,
     flowCollector: FlowCollector<MyResult<LoginRes>>
 ) {

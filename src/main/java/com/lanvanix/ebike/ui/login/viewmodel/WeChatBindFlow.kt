@@ -18,7 +18,7 @@ class WeChatBindFlow(
             collector.emit(MyResult.Success(0, "", result.data))
         } else {
             // Unlike the Alipay path, the server's own code and message are passed on.
-            collector.emit(MyResult.error(result.code, result.msg))
+            collector.emit(MyResult.error<Any>(result.code, result.msg))
         }
     }
 }
