@@ -53,7 +53,8 @@ class AlipayLoginCollector(
                 )
             )
         } else {
-            collector.emit(MyResult.Error(errorMsg = "支付宝登陆失败"))
+            // The server's code is kept: 3001 (no phone bound yet) sends the user to bind one.
+            collector.emit(MyResult.Error(mLoginResult.code, "支付宝登陆失败"))
         }
     }
 }
