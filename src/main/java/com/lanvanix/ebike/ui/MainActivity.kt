@@ -13,6 +13,7 @@ import com.lanvanix.ebike.base.BaseActivity
 import com.lanvanix.ebike.databinding.ActivityMainBinding
 import com.lanvanix.ebike.ui.home.events.HomeNavEvent
 import com.lanvanix.ebike.ui.home.viewmodel.HomeViewModel
+import com.lanvanix.ebike.ui.lbike.LBikeFragment
 import com.lanvanix.ebike.utils.LocationUtils
 import com.lanvanix.ebike.widget.UserPrivacyProtocolDialog
 import com.tencent.mmkv.MMKV
@@ -41,7 +42,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             override fun createFragment(position: Int): Fragment = when (position) {
                 0 -> Fragment()
 
-                1 -> Fragment()
+                1 -> LBikeFragment()
 
                 2 -> Fragment()
 

@@ -33,7 +33,7 @@ class LBikeViewModel : BaseViewModel() {
     }
 
     /**
-     * volume defaults to null and is passed through unchanged alongside type.value.
+     * volume defaults to null and is sent as an empty value alongside type.value.
      */
     fun bikeControl(bikeNumber: String, type: ControlType, volume: String? = null) {
         // Ignore further commands until the previous one has answered
@@ -45,7 +45,7 @@ class LBikeViewModel : BaseViewModel() {
         requestNet({
             mBikeControlResp.value = MyResult.Loading()
         }, {
-            mRepository.bikeControl(bikeNumber, type.value, volume)
+            mRepository.bikeControl(bikeNumber, type.value, volume ?: "")
         }, {
             mBikeControlResp.value = it
             isControling = false
