@@ -10,10 +10,12 @@ import androidx.lifecycle.viewModelScope
 import com.orhanobut.logger.Logger
 import com.alipay.sdk.app.PayTask
 import com.lanvanix.ebike.base.BaseViewModel
+import com.lanvanix.ebike.model.bean.CreateOrderResp
 import com.lanvanix.ebike.model.bean.OrderDetailResp
 import com.lanvanix.ebike.model.bean.OrderListResp
 import com.lanvanix.ebike.model.bean.PayData
 import com.lanvanix.ebike.model.bean.PayOrderResp
+import com.lanvanix.ebike.model.bean.ScanBikeResp
 import com.lanvanix.ebike.model.source.repository.OrderRepository
 import com.lanvanix.ebike.network.MyResult
 import com.lanvanix.ebike.ui.Injection
@@ -31,17 +33,35 @@ class OrderViewModel : BaseViewModel() {
 
     private val mRepository: OrderRepository = Injection.provideOrderRepository()
 
+    var mScanBikeResp: MutableLiveData<MyResult<ScanBikeResp>> = MutableLiveData()
+    var mCreateOrderResp: MutableLiveData<MyResult<CreateOrderResp>> = MutableLiveData()
     var mOrderDetailResp: MutableLiveData<MyResult<OrderDetailResp>> = MutableLiveData()
     var mOrderListResp: MutableLiveData<MyResult<List<OrderListResp>>> = MutableLiveData()
     var mDeleteOrderResp: MutableLiveData<MyResult<Any>> = MutableLiveData()
     var mCancelOrderResp: MutableLiveData<MyResult<Any>> = MutableLiveData()
     var mPayOrderResp: MutableLiveData<MyResult<PayOrderResp>> = MutableLiveData()
-    var mPayResult:MutableLiveData<Pair<Boolean,String>> = MutableLiveData()
+    var mPayResult:MutableLiveData<Pair<Boolean,String?>> = MutableLiveData()
     var mCountDown:MutableLiveData<Int> = MutableLiveData()
 
     fun isInstallment(): Boolean {
         // False when no detail has loaded yet, because a null payment is not equal to 0.
         return mOrderDetailResp.value?.data?.main?.payment == 0
+    }
+
+    fun scanBike(bikeNumber: String, orderSn: String) {
+        requestNet(
+            { mScanBikeResp.value = MyResult.loading() },
+            { mRepository.scanBike(bikeNumber, orderSn) },
+            { mScanBikeResp.value = it }
+        )
+    }
+
+    fun createOrder(bikeNumber: String, packageId: String, orderSn: String) {
+        requestNet(
+            { mCreateOrderResp.value = MyResult.loading() },
+            { mRepository.createOrder(bikeNumber, packageId, orderSn) },
+            { mCreateOrderResp.value = it }
+        )
     }
 
     fun deleteOrder(orderSn: String) {
