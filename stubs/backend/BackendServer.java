@@ -49,8 +49,10 @@ public class BackendServer {
     /** How long an unpaid order waits for its payment before it is cancelled. */
     public static final long PAY_WINDOW = 15 * 60_000L;
     static final long DAY = 86_400_000L;
-    static final int UNPAID = 0, PAID = 1, CANCELLED = 3, FINISHED = 4;
-    static final String[] STATUS_TEXT = {"待支付", "已支付", "骑行中", "已取消", "已完成"};
+    /** pay_order_status as the app reads it (order detail screens, RentBindingAdapter's icons):
+     *  0 unpaid, 1 cancelled by the user, 3 cancelled for want of payment, 4 paid, 6 finished. */
+    static final int UNPAID = 0, CANCELLED = 1, TIMED_OUT = 3, PAID = 4, FINISHED = 6;
+    static final String[] STATUS_TEXT = {"待支付", "已取消", "待取车", "已取消", "已支付", "已失效", "已完成"};
     static final Map<Integer, String> PAY_TEXT = Map.of(4, "支付宝分期", 5, "支付宝", 6, "微信支付");
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
@@ -229,7 +231,7 @@ public class BackendServer {
             }
             case "delete_order": {
                 Order o = find(need(p, "order_id"), u);
-                if (o.status != CANCELLED && o.status != FINISHED) throw new Refused(1, "只能删除已取消或已完成的订单");
+                if (o.status != CANCELLED && o.status != TIMED_OUT && o.status != FINISHED) throw new Refused(1, "只能删除已取消或已完成的订单");
                 o.deleted = true;
                 return null;
             }
@@ -469,7 +471,7 @@ public class BackendServer {
     }
 
     private void expireUnpaid() {
-        for (Order o : orders) if (o.status == UNPAID && now() > o.deadline) o.status = CANCELLED;
+        for (Order o : orders) if (o.status == UNPAID && now() > o.deadline) o.status = TIMED_OUT;
     }
 
     // ---------------------------------------------------------------- bikes and shares

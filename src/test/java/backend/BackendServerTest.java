@@ -101,7 +101,7 @@ public class BackendServerTest {
         assertEquals(0, detail(token, sn).get("pay_order_status").getAsInt());
         assertEquals(0, post("my_bike", token, "mode", "rent").getAsJsonArray("data").size());
         assertEquals(0, post("pay_notify", "", "order_sn", sn).get("code").getAsInt());
-        assertEquals(1, detail(token, sn).get("pay_order_status").getAsInt());
+        assertEquals(4, detail(token, sn).get("pay_order_status").getAsInt());
         assertEquals("EB10001", post("my_bike", token, "mode", "rent").getAsJsonArray("data").get(0).getAsJsonObject().get("bike_number").getAsString());
     }
 

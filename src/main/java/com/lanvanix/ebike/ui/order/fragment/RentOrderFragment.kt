@@ -172,7 +172,7 @@ class RentOrderFragment : BaseFragment<FragmentRentOrderBinding>(),
         // The dialog is kept in a field so its click handler can dismiss it before the delete
         // request starts.
         mDialog=DeleteOrderDialog(
-            onClick = {
+            callback = {
                 mDialog?.dismiss()
                 mViewModel.deleteOrder(data.orderSn)
             }
