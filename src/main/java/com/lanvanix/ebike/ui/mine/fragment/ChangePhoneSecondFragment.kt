@@ -106,7 +106,7 @@ class ChangePhoneSecondFragment : BaseFragment<FragmentChangePhoneSecondBinding>
                     binding.networkLayout.visibility = View.GONE
                     // Stored on the activity-scoped view model so the next step, reached through
                     // toThird, can read the old-number check code.
-                    mViewModel.oldCheckCode = it.data?.oldCheckCode
+                    mViewModel.oldCheckCode = it.data?.oldCheckCode ?: ""
                     findNavController().navigate(R.id.toThird)
                 }
                 is MyResult.Error -> {

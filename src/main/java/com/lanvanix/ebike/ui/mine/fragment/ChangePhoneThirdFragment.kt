@@ -83,7 +83,7 @@ class ChangePhoneThirdFragment : BaseFragment<FragmentChangePhoneThirdBinding>()
             mViewModel.getMsgCode(phone)
             // Stored right after the code request starts, before any result, so it holds the
             // number even when sending fails.
-            mViewModel.setNewMobile(phone)
+            mViewModel.newMobile = phone
         }
 
         requireContext().requestFocusAndShowKeyboard(binding.etPhone)
