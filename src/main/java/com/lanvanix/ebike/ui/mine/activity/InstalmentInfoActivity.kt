@@ -62,8 +62,8 @@ class InstalmentInfoActivity : BaseActivity<ActivityInstalmentInfoBinding>() {
     }
 
     override fun initObserver() {
-        orderViewModel.mOrderDetailResp.observe(this, object : Observer<MyResult<OrderDetailResp?>> {
-            override fun onChanged(result: MyResult<OrderDetailResp?>) {
+        orderViewModel.mOrderDetailResp.observe(this, object : Observer<MyResult<OrderDetailResp>> {
+            override fun onChanged(result: MyResult<OrderDetailResp>) {
                 // Success hides the status layout; a null body or null instalments reaches the
                 // adapter as null, which clears the list.
                 if (result is MyResult.Success) {
