@@ -53,7 +53,10 @@ class ChangePhoneTest {
 
     private fun <T : View> v(id: Int): T = page().requireView().findViewById(id)
 
-    private fun waitFor(destination: Int) = idleUntil { activity.findNavController(R.id.fContainer).currentDestination?.id == destination }
+    private fun waitFor(destination: Int) {
+        idleUntil { activity.findNavController(R.id.fContainer).currentDestination?.id == destination }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     private fun toSecondStep() {
         assertEquals("您当前的手机号为：$OLD", v<TextView>(R.id.tvCodeSendPhone).text.toString())
