@@ -161,7 +161,8 @@ class LoginViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.Main) {
             flow {
                 // The code argument is passed to the source. The catch turns any upstream
-                // exception into bindWeChatFailure, so the failure never reaches the collector.
+                // exception into WeChatBindErrorHandler's error result, so the exception never
+                // reaches the collector.
                 WeChatBindFlow(this@LoginViewModel, code).collectInto(this)
             }
                 .flowOn(Dispatchers.IO)
