@@ -319,6 +319,11 @@ class BuyOrderDetailActivity : BaseActivity<ActivityBuyOrderDetailBinding>() {
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus.getDefault().unregister(this)
+    }
+
     companion object {
         private const val KEY_ORDER_SN = "order_sn"
 
