@@ -1,7 +1,6 @@
 package com.lanvanix.ebike.share
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -19,6 +18,7 @@ import com.lanvanix.ebike.ui.home.fragment.ShareListFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,7 +26,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /** Share my bike (issue 10): ShareActivity as Home's and Mine's share entries start it. */
 @RunWith(RobolectricTestRunner::class)
@@ -113,7 +112,7 @@ class ShareActivityTest {
         accounts.binding.rvAccount.clickRow(member)
         val detail = activity.top<ShareAccountDetailFragment>().binding
         assertEquals(member, detail.tvPhoneNum.text.toString())
-        assert(detail.tvAddTime.text.startsWith("添加时间："))
+        assertTrue(detail.tvAddTime.text.startsWith("添加时间："))
     }
 
     /** Add a member: an invalid phone is refused; a valid one is confirmed, added and listed. */
@@ -127,7 +126,7 @@ class ShareActivityTest {
         add.etPhone.setText("1380000")
         add.tvNext.performClick()
         assertEquals("请输入有效手机号码！", ShadowToast.getTextOfLatestToast())
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700)) // clickWithTrigger drops a second tap within 600 ms
+        Thread.sleep(700) // clickWithTrigger drops a second tap within 600 ms (real time)
         add.etPhone.setText(member)
         add.tvNext.performClick()
         val confirm = activity.top<ShareConfirmFragment>().binding
