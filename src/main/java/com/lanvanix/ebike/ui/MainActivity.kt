@@ -14,6 +14,7 @@ import com.lanvanix.ebike.databinding.ActivityMainBinding
 import com.lanvanix.ebike.ui.home.events.HomeNavEvent
 import com.lanvanix.ebike.ui.home.viewmodel.HomeViewModel
 import com.lanvanix.ebike.ui.lbike.LBikeFragment
+import com.lanvanix.ebike.ui.mine.MineFragment
 import com.lanvanix.ebike.utils.LocationUtils
 import com.lanvanix.ebike.widget.UserPrivacyProtocolDialog
 import com.tencent.mmkv.MMKV
@@ -46,7 +47,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
                 2 -> Fragment()
 
-                else -> Fragment()
+                else -> MineFragment()
             }
         }
         binding.navView.setOnItemSelectedListener { item ->

@@ -1,6 +1,5 @@
 package com.lanvanix.ebike.mine
 
-import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -14,6 +13,8 @@ import com.lanvanix.ebike.R
 import com.lanvanix.ebike.TestBackend
 import com.lanvanix.ebike.idleUntil
 import com.lanvanix.ebike.ui.mine.activity.ChangePhoneActivity
+import com.lanvanix.ebike.ui.mine.activity.PersonActivity
+import com.lanvanix.ebike.ui.mine.fragment.PersonFragment
 import com.lanvanix.ebike.widget.CustomDialog
 import com.tencent.mmkv.MMKV
 import org.junit.After
@@ -26,27 +27,34 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class ChangePhoneTest {
     private lateinit var server: BackendServer
+    private lateinit var person: ActivityController<PersonActivity>
     private lateinit var activity: ChangePhoneActivity
 
     @Before
     fun setUp() {
         server = TestBackend.start()
         TestBackend.login(server, OLD)
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        ChangePhoneActivity.startChangePhone(host, OLD)
-        activity = Robolectric.buildActivity(ChangePhoneActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        person = Robolectric.buildActivity(PersonActivity::class.java).setup()
+        personPage().binding.clPhone.performClick()
+        activity = Robolectric.buildActivity(ChangePhoneActivity::class.java, shadowOf(person.get()).nextStartedActivity).setup().get()
     }
 
     @After
     fun tearDown() {
+        // destroying the screen unregisters its EventBus subscriber before the next test
+        person.pause().stop().destroy()
         server.stop()
     }
+
+    private fun personPage() = person.get().supportFragmentManager.findFragmentById(R.id.fContainer)!!
+        .childFragmentManager.primaryNavigationFragment as PersonFragment
 
     private fun page(): Fragment =
         activity.supportFragmentManager.findFragmentById(R.id.fContainer)!!.childFragmentManager.primaryNavigationFragment!!
@@ -82,6 +90,7 @@ class ChangePhoneTest {
         idleUntil { activity.isFinishing }
         assertEquals("更换成功", ShadowToast.getTextOfLatestToast())
         assertEquals(NEW, MMKV.defaultMMKV().getString("mobile", ""))
+        assertEquals(NEW, personPage().binding.tvPhoneNum.text.toString())
     }
 
     @Test
