@@ -11,6 +11,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.lanvanix.ebike.R
 import com.lanvanix.ebike.base.BaseActivity
 import com.lanvanix.ebike.databinding.ActivityMainBinding
+import com.lanvanix.ebike.ui.home.HomeFragment
 import com.lanvanix.ebike.ui.home.events.HomeNavEvent
 import com.lanvanix.ebike.ui.home.viewmodel.HomeViewModel
 import com.lanvanix.ebike.ui.lbike.LBikeFragment
@@ -40,7 +41,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             override fun getItemCount() = mTabs.size
 
             override fun createFragment(position: Int): Fragment = when (position) {
-                0 -> Fragment()
+                0 -> HomeFragment()
 
                 1 -> LBikeFragment()
 
