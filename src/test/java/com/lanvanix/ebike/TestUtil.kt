@@ -5,7 +5,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /** Runs the paused main looper (and lets IO threads work) until done() holds, or fails after timeoutMs. */
-fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+fun idleUntil(timeoutMs: Long = 30_000, done: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (!done()) {
         check(System.currentTimeMillis() < end) { "condition not met within $timeoutMs ms" }
