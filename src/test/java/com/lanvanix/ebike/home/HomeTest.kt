@@ -8,7 +8,6 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
-import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -47,7 +46,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
@@ -82,7 +80,8 @@ class HomeTest {
 
     private inline fun <reified F : Fragment> page(): F = main.supportFragmentManager.fragments.filterIsInstance<F>().single()
 
-    private fun later() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    /** Past clickWithTrigger's window (wall-clock), so the same view takes another tap. */
+    private fun later() = Thread.sleep(700)
 
     private fun picker(title: String): AlertDialog {
         idleUntil { ShadowAlertDialog.getLatestAlertDialog()?.let { it.isShowing && shadowOf(it).title == title } == true }
@@ -148,6 +147,7 @@ class HomeTest {
         runBlocking { Injection.provideOrderRepository().createOrder("EB10004", "101", "") }
         pickOutlet(b, 0, 0)
         idleUntil { r.rvRent.visibility == View.VISIBLE }
+        later()
         pickOutlet(b, 1, 0)
         idleUntil { r.rvRent.visibility == View.GONE }
         assertEquals(View.GONE, r.tvRecommend.visibility)
