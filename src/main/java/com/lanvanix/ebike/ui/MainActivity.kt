@@ -14,6 +14,7 @@ import com.lanvanix.ebike.databinding.ActivityMainBinding
 import com.lanvanix.ebike.ui.home.events.HomeNavEvent
 import com.lanvanix.ebike.ui.home.viewmodel.HomeViewModel
 import com.lanvanix.ebike.ui.lbike.LBikeFragment
+import com.lanvanix.ebike.ui.order.OrderFragment
 import com.lanvanix.ebike.utils.LocationUtils
 import com.lanvanix.ebike.widget.UserPrivacyProtocolDialog
 import com.tencent.mmkv.MMKV
@@ -44,7 +45,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
                 1 -> LBikeFragment()
 
-                2 -> Fragment()
+                2 -> OrderFragment()
 
                 else -> Fragment()
             }
