@@ -11,9 +11,11 @@ import androidx.viewpager2.widget.ViewPager2
 import com.lanvanix.ebike.R
 import com.lanvanix.ebike.base.BaseActivity
 import com.lanvanix.ebike.databinding.ActivityMainBinding
+import com.lanvanix.ebike.ui.home.HomeFragment
 import com.lanvanix.ebike.ui.home.events.HomeNavEvent
 import com.lanvanix.ebike.ui.home.viewmodel.HomeViewModel
 import com.lanvanix.ebike.ui.lbike.LBikeFragment
+import com.lanvanix.ebike.ui.mine.MineFragment
 import com.lanvanix.ebike.ui.order.OrderFragment
 import com.lanvanix.ebike.utils.LocationUtils
 import com.lanvanix.ebike.widget.UserPrivacyProtocolDialog
@@ -41,13 +43,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             override fun getItemCount() = mTabs.size
 
             override fun createFragment(position: Int): Fragment = when (position) {
-                0 -> Fragment()
+                0 -> HomeFragment()
 
                 1 -> LBikeFragment()
 
                 2 -> OrderFragment()
 
-                else -> Fragment()
+                else -> MineFragment()
             }
         }
         binding.navView.setOnItemSelectedListener { item ->
