@@ -16,6 +16,7 @@ import com.lanvanix.ebike.ui.home.events.HomeNavEvent
 import com.lanvanix.ebike.ui.home.viewmodel.HomeViewModel
 import com.lanvanix.ebike.ui.lbike.LBikeFragment
 import com.lanvanix.ebike.ui.mine.MineFragment
+import com.lanvanix.ebike.ui.order.OrderFragment
 import com.lanvanix.ebike.utils.LocationUtils
 import com.lanvanix.ebike.widget.UserPrivacyProtocolDialog
 import com.tencent.mmkv.MMKV
@@ -46,7 +47,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
                 1 -> LBikeFragment()
 
-                2 -> Fragment()
+                2 -> OrderFragment()
 
                 else -> MineFragment()
             }
