@@ -44,11 +44,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
             override fun createFragment(position: Int): Fragment = when (position) {
                 0 -> HomeFragment()
-
                 1 -> LBikeFragment()
-
                 2 -> OrderFragment()
-
                 else -> MineFragment()
             }
         }

@@ -1,6 +1,7 @@
 package com.lanvanix.ebike.utils
 
 import android.content.Context
+import android.os.SystemClock
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import kotlinx.coroutines.CoroutineScope
@@ -15,9 +16,9 @@ private const val CLICK_WINDOW = 600L
  * milliseconds of the last one that ran.
  */
 fun <T : View> T.clickWithTrigger(time: Long = CLICK_WINDOW, block: (T) -> Unit) {
-    var lastClick = 0L
+    var lastClick = Long.MIN_VALUE / 2
     setOnClickListener {
-        val now = System.currentTimeMillis()
+        val now = SystemClock.uptimeMillis()
         if (now - lastClick >= time) {
             lastClick = now
             @Suppress("UNCHECKED_CAST")

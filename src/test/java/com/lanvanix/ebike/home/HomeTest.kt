@@ -81,7 +81,7 @@ class HomeTest {
     private inline fun <reified F : Fragment> page(): F = main.supportFragmentManager.fragments.filterIsInstance<F>().single()
 
     /** Past clickWithTrigger's window (wall-clock), so the same view takes another tap. */
-    private fun later() = Thread.sleep(700)
+    private fun later() = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(700))
 
     private fun picker(title: String): AlertDialog {
         idleUntil { ShadowAlertDialog.getLatestAlertDialog()?.let { it.isShowing && shadowOf(it).title == title } == true }

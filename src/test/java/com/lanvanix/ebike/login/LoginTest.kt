@@ -223,7 +223,7 @@ class LoginTest {
         assertEquals("验证码发送失败: 手机号码格式错误", ShadowToast.getTextOfLatestToast())
         assertEquals("", phone.etPhone.text.toString())
 
-        Thread.sleep(700)                            // past the click throttle
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(700))                            // past the click throttle
         activity.sendCode(phone.tvNext, phone.etPhone)
         val code = (activity.page() as InputCodeFragment).binding
         val first = server.lastSmsCode(mobile)!!
@@ -232,7 +232,7 @@ class LoginTest {
         assertEquals("", code.splitEdit.text.toString())
 
         code.tvCountDownHint.performClick()          // still counting down: no new code
-        Thread.sleep(700)                            // past the click throttle
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(700))                            // past the click throttle
         repeat(61) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
         assertEquals("0s后重新获取", code.tvCountDown.text.toString())
         assertEquals(first, server.lastSmsCode(mobile))

@@ -85,7 +85,7 @@ class MineTest {
         EventBus.getDefault().post(ChangePhoneEvent("13900000066", "骑手小王"))
         assertEquals("骑手小王", b.tvName.text.toString())
 
-        Thread.sleep(700) // each row takes one tap per 600 ms
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(700)) // each row takes one tap per 600 ms
         assertEquals(ShareActivity::class.java.name, opens(b.clShare).opened())
         assertEquals(MyBikeActivity::class.java.name, opens(b.clBike).opened())
         assertEquals(ContactServiceActivity::class.java.name, opens(b.clService).opened())

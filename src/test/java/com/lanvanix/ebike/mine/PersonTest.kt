@@ -133,7 +133,7 @@ class PersonTest {
         shadowOf(activity.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera.app"; name = "camera.app.Capture" } })
         shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        Thread.sleep(700) // clPortrait takes one tap per 600 ms
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(700)) // clPortrait takes one tap per 600 ms
         fragment.binding.clPortrait.performClick()
         chooser().requireView().findViewById<View>(R.id.tvCamera).performClick()
         val capture = shadowOf(activity).nextStartedActivityForResult.intent

@@ -101,7 +101,6 @@ class OrderTest {
 
     /** Lets the clock pass the views' double-tap guard (clickWithTrigger) before the same view is tapped again. */
     private fun later() {
-        Thread.sleep(700)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
     }
 
@@ -183,6 +182,7 @@ class OrderTest {
         assertFalse(rent.isFinishing)
         assertEquals(0, status(rentSn))
         PayTask.setPayAnswer(true)
+        later()
         pay(rent.binding.tvPay, rent.supportFragmentManager)
         idleUntil { rent.isFinishing }
         assertEquals("支付成功", toast())
@@ -204,6 +204,7 @@ class OrderTest {
         launchStarted(WXPayEntryActivity::class.java)
         idleUntil { toast() == "支付失败" }
         WXAPIFactory.setPayAnswer(true)
+        later()
         pay(buy.binding.tvPay, buy.supportFragmentManager, wechat = true)
         idleUntil { shadowOf(app).peekNextStartedActivity() != null }
         launchStarted(WXPayEntryActivity::class.java)

@@ -126,7 +126,7 @@ class ShareActivityTest {
         add.etPhone.setText("1380000")
         add.tvNext.performClick()
         assertEquals("请输入有效手机号码！", ShadowToast.getTextOfLatestToast())
-        Thread.sleep(700) // clickWithTrigger drops a second tap within 600 ms (real time)
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(700)) // clickWithTrigger drops a second tap within 600 ms
         add.etPhone.setText(member)
         add.tvNext.performClick()
         val confirm = activity.top<ShareConfirmFragment>().binding
