@@ -13,3 +13,8 @@ fun idleUntil(timeoutMs: Long = 30_000, done: () -> Boolean) {
         Thread.sleep(10)
     }
 }
+
+/** Moves the clock past clickWithTrigger's window, so the same view takes a second tap. */
+fun waitOutClickThrottle() {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+}

@@ -16,6 +16,7 @@ import com.lanvanix.ebike.R
 import com.lanvanix.ebike.TestBackend
 import com.lanvanix.ebike.databinding.FragmentHomeBinding
 import com.lanvanix.ebike.idleUntil
+import com.lanvanix.ebike.waitOutClickThrottle
 import com.lanvanix.ebike.network.MyResult
 import com.lanvanix.ebike.ui.Injection
 import com.lanvanix.ebike.ui.MainActivity
@@ -81,7 +82,6 @@ class HomeTest {
     private inline fun <reified F : Fragment> page(): F = main.supportFragmentManager.fragments.filterIsInstance<F>().single()
 
     /** Past clickWithTrigger's window (wall-clock), so the same view takes another tap. */
-    private fun later() = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(700))
 
     private fun picker(title: String): AlertDialog {
         idleUntil { ShadowAlertDialog.getLatestAlertDialog()?.let { it.isShowing && shadowOf(it).title == title } == true }
@@ -147,7 +147,7 @@ class HomeTest {
         runBlocking { Injection.provideOrderRepository().createOrder("EB10004", "101", "") }
         pickOutlet(b, 0, 0)
         idleUntil { r.rvRent.visibility == View.VISIBLE }
-        later()
+        waitOutClickThrottle()
         pickOutlet(b, 1, 0)
         idleUntil { r.rvRent.visibility == View.GONE }
         assertEquals(View.GONE, r.tvRecommend.visibility)
@@ -282,7 +282,7 @@ class HomeTest {
         assertEquals("登陆成功", ShadowToast.getTextOfLatestToast())
 
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        later()
+        waitOutClickThrottle()
         b.tvScan.performClick()
         val scan = shadowOf(main).nextStartedActivityForResult
         val s = open<ScanActivity>(scan.intent)
@@ -327,7 +327,7 @@ class HomeTest {
         r.clShare.performClick()
         assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivityForResult.intent.component?.className)
         TestBackend.login(server!!)
-        later()
+        waitOutClickThrottle()
         r.clShare.performClick()
         assertEquals(ShareActivity::class.java.name, started().component?.className)
     }

@@ -12,6 +12,7 @@ import com.alipay.sdk.app.AuthTask
 import com.lanvanix.ebike.R
 import com.lanvanix.ebike.TestBackend
 import com.lanvanix.ebike.idleUntil
+import com.lanvanix.ebike.waitOutClickThrottle
 import com.lanvanix.ebike.ui.Injection
 import com.lanvanix.ebike.ui.home.events.HomeNavEvent
 import com.lanvanix.ebike.ui.home.events.RefreshBikeEvent
@@ -58,8 +59,7 @@ class LoginTest {
 
     @Before
     fun setUp() {
-        // the port is the app's SERVER_URL, shared with other test runs on this machine: wait for it
-        while (!::server.isInitialized) runCatching { server = TestBackend.start() }.onFailure { Thread.sleep(300) }
+        server = TestBackend.start()
         EventBus.getDefault().register(this)
     }
 
@@ -223,7 +223,7 @@ class LoginTest {
         assertEquals("验证码发送失败: 手机号码格式错误", ShadowToast.getTextOfLatestToast())
         assertEquals("", phone.etPhone.text.toString())
 
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(700))                            // past the click throttle
+        waitOutClickThrottle()
         activity.sendCode(phone.tvNext, phone.etPhone)
         val code = (activity.page() as InputCodeFragment).binding
         val first = server.lastSmsCode(mobile)!!
@@ -232,7 +232,7 @@ class LoginTest {
         assertEquals("", code.splitEdit.text.toString())
 
         code.tvCountDownHint.performClick()          // still counting down: no new code
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(700))                            // past the click throttle
+        waitOutClickThrottle()
         repeat(61) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
         assertEquals("0s后重新获取", code.tvCountDown.text.toString())
         assertEquals(first, server.lastSmsCode(mobile))

@@ -8,6 +8,7 @@ import backend.BackendServer
 import com.lanvanix.ebike.R
 import com.lanvanix.ebike.TestBackend
 import com.lanvanix.ebike.idleUntil
+import com.lanvanix.ebike.waitOutClickThrottle
 import com.lanvanix.ebike.ui.MainActivity
 import com.lanvanix.ebike.ui.home.activity.ArticleActivity
 import com.lanvanix.ebike.ui.home.activity.ShareActivity
@@ -85,7 +86,7 @@ class MineTest {
         EventBus.getDefault().post(ChangePhoneEvent("13900000066", "骑手小王"))
         assertEquals("骑手小王", b.tvName.text.toString())
 
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(700)) // each row takes one tap per 600 ms
+        waitOutClickThrottle() // each row takes one tap per 600 ms
         assertEquals(ShareActivity::class.java.name, opens(b.clShare).opened())
         assertEquals(MyBikeActivity::class.java.name, opens(b.clBike).opened())
         assertEquals(ContactServiceActivity::class.java.name, opens(b.clService).opened())

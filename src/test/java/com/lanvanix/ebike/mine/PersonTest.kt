@@ -20,6 +20,7 @@ import com.lanvanix.ebike.App
 import com.lanvanix.ebike.R
 import com.lanvanix.ebike.TestBackend
 import com.lanvanix.ebike.idleUntil
+import com.lanvanix.ebike.waitOutClickThrottle
 import com.lanvanix.ebike.ui.home.events.RefreshBikeEvent
 import com.lanvanix.ebike.ui.login.LoginActivity
 import com.lanvanix.ebike.ui.mine.activity.PersonActivity
@@ -133,7 +134,7 @@ class PersonTest {
         shadowOf(activity.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera.app"; name = "camera.app.Capture" } })
         shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(700)) // clPortrait takes one tap per 600 ms
+        waitOutClickThrottle() // clPortrait takes one tap per 600 ms
         fragment.binding.clPortrait.performClick()
         chooser().requireView().findViewById<View>(R.id.tvCamera).performClick()
         val capture = shadowOf(activity).nextStartedActivityForResult.intent

@@ -16,6 +16,7 @@ import com.alipay.sdk.app.PayTask
 import com.lanvanix.ebike.R
 import com.lanvanix.ebike.TestBackend
 import com.lanvanix.ebike.idleUntil
+import com.lanvanix.ebike.waitOutClickThrottle
 import com.lanvanix.ebike.ui.Injection
 import com.lanvanix.ebike.ui.MainActivity
 import com.lanvanix.ebike.ui.home.events.RefreshBikeEvent
@@ -99,10 +100,6 @@ class OrderTest {
 
     private fun status(sn: String) = runBlocking { Injection.provideOrderRepository().orderDetail(sn).data!!.main.payOrderStatus }
 
-    /** Lets the clock pass the views' double-tap guard (clickWithTrigger) before the same view is tapped again. */
-    private fun later() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
-    }
 
     /** Destroys a screen that finished itself, as Android would. */
     private fun close(activity: Activity) = controllers.first { it.get() === activity }.also { controllers -= it }.pause().stop().destroy()
@@ -153,7 +150,7 @@ class OrderTest {
         b.viewDetail.performClick()
         assertEquals("¥300.00", dialog(host.childFragmentManager, "priceDetailDialog").text(R.id.tvGuarantee))
 
-        later()
+        waitOutClickThrottle()
         b.clSubmit.performClick()
         idleUntil { host.childFragmentManager.fragments.any { it is OrderDetailFragment && it.view != null } }
         val detail = host.childFragmentManager.fragments.filterIsInstance<OrderDetailFragment>().first()
@@ -182,7 +179,7 @@ class OrderTest {
         assertFalse(rent.isFinishing)
         assertEquals(0, status(rentSn))
         PayTask.setPayAnswer(true)
-        later()
+        waitOutClickThrottle()
         pay(rent.binding.tvPay, rent.supportFragmentManager)
         idleUntil { rent.isFinishing }
         assertEquals("支付成功", toast())
@@ -204,7 +201,7 @@ class OrderTest {
         launchStarted(WXPayEntryActivity::class.java)
         idleUntil { toast() == "支付失败" }
         WXAPIFactory.setPayAnswer(true)
-        later()
+        waitOutClickThrottle()
         pay(buy.binding.tvPay, buy.supportFragmentManager, wechat = true)
         idleUntil { shadowOf(app).peekNextStartedActivity() != null }
         launchStarted(WXPayEntryActivity::class.java)

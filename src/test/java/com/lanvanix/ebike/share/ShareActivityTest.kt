@@ -8,6 +8,7 @@ import backend.BackendServer
 import com.lanvanix.ebike.R
 import com.lanvanix.ebike.TestBackend
 import com.lanvanix.ebike.idleUntil
+import com.lanvanix.ebike.waitOutClickThrottle
 import com.lanvanix.ebike.ui.Injection
 import com.lanvanix.ebike.ui.home.activity.ShareActivity
 import com.lanvanix.ebike.ui.home.fragment.ShareAccountDetailFragment
@@ -126,7 +127,7 @@ class ShareActivityTest {
         add.etPhone.setText("1380000")
         add.tvNext.performClick()
         assertEquals("请输入有效手机号码！", ShadowToast.getTextOfLatestToast())
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(700)) // clickWithTrigger drops a second tap within 600 ms
+        waitOutClickThrottle() // clickWithTrigger drops a second tap within 600 ms
         add.etPhone.setText(member)
         add.tvNext.performClick()
         val confirm = activity.top<ShareConfirmFragment>().binding
