@@ -2,9 +2,10 @@
  * Stand-in for the Alipay SDK's com.alipay.sdk.app.PayTask (Alipay payment is an outside
  * service; this is not the real SDK). payV2 answers as a user who leaves the cashier unpaid:
  * resultStatus "6001", memo "用户中途取消", result "" - unless a test called setPayAnswer(true),
- * then as a paid order: resultStatus "9000", memo "", result an alipay_trade_app_pay_response JSON
- * with code "10000". setPayAnswer is not in the real SDK: tests only, no app code may call it;
- * static for the JVM, so a test that sets it resets it.
+ * then as a paid order: resultStatus "9000", memo "", result "paid" (a plain value of this
+ * stand-in's own; the app only passes result and memo on to its log). setPayAnswer is not in the
+ * real SDK: tests only, no app code may call it; static for the JVM, so a test that sets it resets
+ * it.
  */
 package com.alipay.sdk.app;
 
@@ -29,7 +30,7 @@ public class PayTask {
         if (payAnswerPaid) {
             result.put("resultStatus", "9000");
             result.put("memo", "");
-            result.put("result", "{\"alipay_trade_app_pay_response\":{\"code\":\"10000\",\"msg\":\"Success\"}}");
+            result.put("result", "paid");
         } else {
             result.put("resultStatus", "6001");
             result.put("memo", "用户中途取消");

@@ -49,13 +49,13 @@ public final class WXAPIFactory {
         return new StandInApi(context);
     }
 
-    private static final String TYPE = "_wxapi_command_type";
-    private static final String ERR_CODE = "_wxapi_baseresp_errcode";
-    private static final String ERR_STR = "_wxapi_baseresp_errstr";
-    private static final String TRANSACTION = "_wxapi_baseresp_transaction";
-    private static final String AUTH_CODE = "_wxapi_sendauth_resp_token";
-    private static final String AUTH_STATE = "_wxapi_sendauth_resp_state";
-    private static final String PREPAY_ID = "_wxapi_payresp_prepayid";
+    private static final String TYPE = "type";
+    private static final String ERR_CODE = "errCode";
+    private static final String ERR_STR = "errStr";
+    private static final String TRANSACTION = "transaction";
+    private static final String AUTH_CODE = "code";
+    private static final String AUTH_STATE = "state";
+    private static final String PREPAY_ID = "prepayId";
 
     private static final class StandInApi implements IWXAPI {
         private final Context context;

@@ -9,6 +9,7 @@ import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import backend.BackendServer
@@ -81,8 +82,6 @@ class HomeTest {
 
     private inline fun <reified F : Fragment> page(): F = main.supportFragmentManager.fragments.filterIsInstance<F>().single()
 
-    /** Past clickWithTrigger's window (wall-clock), so the same view takes another tap. */
-
     private fun picker(title: String): AlertDialog {
         idleUntil { ShadowAlertDialog.getLatestAlertDialog()?.let { it.isShowing && shadowOf(it).title == title } == true }
         return ShadowAlertDialog.getLatestAlertDialog()
@@ -103,6 +102,8 @@ class HomeTest {
         assertEquals(A::class.java.name, intent.component?.className)
         return Robolectric.buildActivity(A::class.java, intent).setup().get()
     }
+
+    private fun price(row: View?) = row?.findViewById<TextView>(R.id.tvPrice)?.text?.toString()
 
     private fun outletDetail(id: Int): OutletDetailActivity {
         OutletDetailActivity.startOutlet(main, id, "武林广场店", "", "杭州市下城区武林广场1号", "09:00-21:00", "0571-8800-0001")
@@ -183,6 +184,16 @@ class HomeTest {
         assertEquals(OutletDetailActivity::class.java.name, outlet.component?.className)
         assertEquals("武林广场店", outlet.getStringExtra("outletName"))
 
+        // picking an outlet shows its bikes for sale as the recommendation
+        waitOutClickThrottle()
+        b.tvLocation.performClick()
+        shadowOf(picker("网点选择")).clickOnItem(0)
+        idleUntil { buy.rvBuy.childCount == 2 }
+        assertEquals(View.VISIBLE, buy.tvRecommend.visibility)
+        assertEquals(listOf("¥ 2999.00", "¥ 4599.00"), (0..1).map { price(buy.rvBuy.getChildAt(it)) })
+        buy.rvBuy.getChildAt(0).performClick()
+        assertEquals(BikeDetailActivity::class.java.name, started().component?.className)
+
         b.tvRentTop.performClick()
         assertEquals(0, b.vpHomeInner.currentItem)
         assertEquals("租车城市", b.tvCityTitle.text.toString())
@@ -199,9 +210,14 @@ class HomeTest {
         idleUntil { b.rvBike.adapter?.itemCount == 2 && b.rvBike.childCount > 0 }
         assertEquals("可租车辆 2", b.tvRentCount.text.toString())
         assertEquals("可购车辆 2", b.tvBuyCount.text.toString())
+        assertEquals("¥ 15.00", price(b.rvBike.getChildAt(0)))
         b.clBuy.performClick()
         assertEquals(View.VISIBLE, b.viewBuy.visibility)
         assertEquals(View.GONE, b.viewRent.visibility)
+        idleUntil { price(b.rvBike.getChildAt(0)) == "¥ 2999.00" }
+        waitOutClickThrottle()
+        b.clRent.performClick()
+        idleUntil { price(b.rvBike.getChildAt(0)) == "¥ 15.00" }
 
         b.tvOutletPhone.performClick()
         val dial = started(a)

@@ -94,6 +94,35 @@ class ChangePhoneTest {
     }
 
     @Test
+    fun afterARefusedNumberBackFromStepFourStaysOnStepThreeForAnother() {
+        TestBackend.login(server, TAKEN)
+        TestBackend.login(server, OLD)
+        toSecondStep()
+        v<EditText>(R.id.splitEdit).setText(server.lastSmsCode(OLD))
+        waitFor(R.id.ChangePhoneThirdFragment)
+        v<EditText>(R.id.etPhone).setText(TAKEN)
+        v<View>(R.id.tvNext).performClick()
+        waitFor(R.id.ChangePhoneFourthFragment)
+        v<EditText>(R.id.splitEdit).setText(server.lastSmsCode(TAKEN))
+        idleUntil { ShadowToast.getTextOfLatestToast() == "更换失败: 该手机号已被使用" }
+
+        v<View>(R.id.ivBack).performClick()
+        waitFor(R.id.ChangePhoneThirdFragment)
+        assertEquals(R.id.ChangePhoneThirdFragment, activity.findNavController(R.id.fContainer).currentDestination?.id)
+        v<EditText>(R.id.etPhone).setText(NEW)
+        v<View>(R.id.tvNext).performClick()
+        waitFor(R.id.ChangePhoneFourthFragment)
+        v<EditText>(R.id.splitEdit).setText(server.lastSmsCode(NEW))
+        idleUntil { activity.isFinishing }
+        assertEquals("更换成功", ShadowToast.getTextOfLatestToast())
+
+        // step 1's back arrow closes the screen
+        activity = Robolectric.buildActivity(ChangePhoneActivity::class.java).setup().get()
+        v<View>(R.id.ivBack).performClick()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
     fun secondStepRefusesAWrongCodeResendsAfterTheCountdownAndOffersTheServiceLine() {
         toSecondStep()
         v<EditText>(R.id.splitEdit).setText("000000")
@@ -121,5 +150,6 @@ class ChangePhoneTest {
     companion object {
         const val OLD = "13800000011"
         const val NEW = "13900000022"
+        const val TAKEN = "13800000044"
     }
 }

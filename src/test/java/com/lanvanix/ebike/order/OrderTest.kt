@@ -278,6 +278,18 @@ class OrderTest {
         val buy = launchStarted(BuyOrderDetailActivity::class.java)
         idleUntil { buy.binding.tvOrderStatus.text.toString() == "已支付" }
         assertEquals(listOf(View.GONE, View.GONE), listOf(buy.binding.tvCountDown, buy.binding.clBottom).map { it.visibility })
+        buy.binding.ivBack.performClick()
+        assertTrue(buy.isFinishing)
+
+        // bought and unpaid: cancelling cancels it on the server and closes the detail
+        val unpaid = order("EB11002", "211")
+        BuyOrderDetailActivity.startBuyOrderDetail(from, unpaid)
+        val cancel = launchStarted(BuyOrderDetailActivity::class.java)
+        idleUntil { cancel.binding.clBottom.visibility == View.VISIBLE }
+        cancel.binding.tvCancel.performClick()
+        idleUntil { cancel.isFinishing }
+        assertEquals("取消订单成功", toast())
+        assertEquals(1, status(unpaid))
 
         val late = order("EB11001", "211")
         server.advanceClock(BackendServer.PAY_WINDOW + 1000)

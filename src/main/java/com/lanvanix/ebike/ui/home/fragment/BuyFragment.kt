@@ -81,6 +81,14 @@ class BuyFragment : BaseFragment<FragmentBuyBinding>() {
                 }
             }
         }
+
+        mViewMode.mOutletBike.observe(this) {
+            when (it) {
+                is MyResult.Success -> showRecommend(it.data)
+                is MyResult.Error -> showRecommend(null)
+                is MyResult.Loading -> {}
+            }
+        }
     }
 
     private fun showOutlet(data: List<OutletRes>?) {

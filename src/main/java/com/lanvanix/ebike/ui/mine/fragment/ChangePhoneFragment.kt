@@ -51,6 +51,9 @@ class ChangePhoneFragment : BaseFragment<FragmentChangePhoneBinding>() {
     }
 
     override fun initView() {
+        binding.ivBack.clickWithTrigger {
+            activity?.finish()
+        }
         // A missing "phone" extra gives an empty string, which is still shown and sent to
         // getMsgCode unchanged.
         val phone = activity?.intent?.getStringExtra("phone") ?: ""

@@ -26,8 +26,8 @@ class ChangePhoneThirdFragment : BaseFragment<FragmentChangePhoneThirdBinding>()
         FragmentChangePhoneThirdBinding.inflate(inflater, container, false)
 
     override fun initObserver() {
-        // The view model is shared with the host activity, so a code result from an earlier step
-        // can still be held and replay here when this observer attaches.
+        // The view model is shared with the host activity; a success is cleared once acted on, so
+        // coming back from step 4 does not navigate there again.
         mViewModel.mCodeResult.observe(this) { code ->
             when (code) {
                 is MyResult.Error -> {
@@ -45,6 +45,7 @@ class ChangePhoneThirdFragment : BaseFragment<FragmentChangePhoneThirdBinding>()
                     // Only a successful code request moves on to the fourth step; an error leaves
                     // the user on this screen to correct the number.
                     findNavController().navigate(R.id.toFourth)
+                    mViewModel.mCodeResult.value = MyResult()
                 }
             }
         }

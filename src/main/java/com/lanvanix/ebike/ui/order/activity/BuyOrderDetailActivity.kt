@@ -158,8 +158,14 @@ class BuyOrderDetailActivity : BaseActivity<ActivityBuyOrderDetailBinding>() {
     }
 
     override fun initView() {
+        binding.ivBack.clickWithTrigger {
+            finish()
+        }
         binding.networkLayout.serverErrorLayout.setRefreshListener {
             mViewModel.orderDetail(orderSn)
+        }
+        binding.tvCancel.clickWithTrigger {
+            mViewModel.cancelOrder(orderSn)
         }
         binding.tvPay.clickWithTrigger {
             showPayWayDialog()

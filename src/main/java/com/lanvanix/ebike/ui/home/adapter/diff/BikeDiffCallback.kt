@@ -29,9 +29,10 @@ class BikeDiffCallback : DiffUtil.ItemCallback<BikeInfoRes>() {
      * @return True if the contents of the items are the same or false if they are different.
      */
     override fun areContentsTheSame(oldItem: BikeInfoRes, newItem: BikeInfoRes): Boolean {
-        // Only name, image URL and recommended price decide a rebind; a change to any other field
-        // of BikeInfoRes leaves the shown row stale.
+        // Name, image URL, recommended price and the packages (the row shows the first) decide a
+        // rebind, so the rent and buy entries of one bike type rebind when the list switches.
         return (oldItem.bikeTypeName == newItem.bikeTypeName) && (oldItem.imgUrl == newItem.imgUrl) && (oldItem.recommendPrice == newItem.recommendPrice)
+                && (oldItem.packages == newItem.packages)
     }
 
 
