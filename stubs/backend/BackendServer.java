@@ -428,7 +428,7 @@ public class BackendServer {
         String prepay = "wx" + UUID.randomUUID().toString().replace("-", "");
         return map("order_sn", o.sn, "trade_no", o.tradeNo, "pay_str", "", "prepay_id", prepay,
                 "pay_data", map("appId", "stand-in", "timeStamp", String.valueOf(now() / 1000), "nonceStr", UUID.randomUUID().toString().substring(0, 16),
-                        "packageX", "prepay_id=" + prepay, "paySign", Integer.toHexString((prepay + amount).hashCode()), "signType", "MD5"));
+                        "package", "prepay_id=" + prepay, "paySign", Integer.toHexString((prepay + amount).hashCode()), "signType", "MD5"));
     }
 
     private Object orderList(User u, String kind) {

@@ -97,7 +97,7 @@ public class BackendServerTest {
         String token = login("13800000004");
         String sn = order(token);
         JsonObject pay = post("pay_order", token, "order_id", sn, "payment_method", "6").getAsJsonObject("data");
-        assertEquals("prepay_id=" + pay.get("prepay_id").getAsString(), pay.getAsJsonObject("pay_data").get("packageX").getAsString());
+        assertEquals("prepay_id=" + pay.get("prepay_id").getAsString(), pay.getAsJsonObject("pay_data").get("package").getAsString());
         assertEquals(0, detail(token, sn).get("pay_order_status").getAsInt());
         assertEquals(0, post("my_bike", token, "mode", "rent").getAsJsonArray("data").size());
         assertEquals(0, post("pay_notify", "", "order_sn", sn).get("code").getAsInt());

@@ -192,6 +192,9 @@ class LoginTest {
         back.phone().ivBack.performClick()
         assertTrue(back.isFinishing)
         assertEquals(1, events.size)
+        // closed screens leave no WeChat refresh receiver behind
+        controllers.onEach { it.pause().stop().destroy() }.clear()
+        assertTrue(shadowOf(app).registeredReceivers.none { it.intentFilter.hasAction("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP") })
     }
 
     @Test

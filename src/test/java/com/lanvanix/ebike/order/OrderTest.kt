@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
@@ -29,6 +30,7 @@ import com.lanvanix.ebike.ui.order.fragment.ChangeFragment
 import com.lanvanix.ebike.ui.order.fragment.CreateOrderFragment
 import com.lanvanix.ebike.ui.order.fragment.OrderDetailFragment
 import com.lanvanix.ebike.ui.order.fragment.RentOrderFragment
+import com.lanvanix.ebike.ui.order.viewmodel.OrderViewModel
 import com.lanvanix.ebike.utils.isAliPayAuth
 import com.lanvanix.ebike.utils.isWxAuth
 import com.lanvanix.ebike.wxapi.WXEntryActivity
@@ -208,6 +210,9 @@ class OrderTest {
         idleUntil { buy.isFinishing }
         assertEquals("支付成功", toast())
         assertEquals(2, refreshEvents.size)
+        // the server's pay data, its package value included, reached the app
+        val payData = ViewModelProvider(buy)[OrderViewModel::class.java].mPayOrderResp.value!!.data!!.payData
+        assertTrue(payData.packageX.startsWith("prepay_id=wx"))
     }
 
     @Test
@@ -280,6 +285,8 @@ class OrderTest {
         assertEquals(listOf(View.GONE, View.GONE), listOf(buy.binding.tvCountDown, buy.binding.clBottom).map { it.visibility })
         buy.binding.ivBack.performClick()
         assertTrue(buy.isFinishing)
+        close(buy)
+        assertFalse(EventBus.getDefault().isRegistered(buy))
 
         // bought and unpaid: cancelling cancels it on the server and closes the detail
         val unpaid = order("EB11002", "211")
@@ -316,6 +323,38 @@ class OrderTest {
         controllers[0].pause().resume()
         idleUntil { list.row(0).text(R.id.tvOrderStatus) == "已取消" }
         assertEquals(listOf("删除订单", View.GONE), listOf(list.row(0).text(R.id.tvFun1), list.row(0).findViewById<View>(R.id.tvFun2).visibility))
+    }
+
+    @Test
+    fun theListCancelsAnUnpaidOrderWhenItsCountdownEndsAndNotOnceItIsPaid() {
+        val unpaid = order("EB10001", "101")
+        val paid = order("EB10002", "101")
+        server.advanceClock(BackendServer.PAY_WINDOW - 6500)
+        val main = launch(MainActivity::class.java)
+        main.binding.navView.selectedItemId = R.id.navigation_order
+        idleUntil { runCatching { main.fragment<RentOrderFragment>() }.isSuccess }
+        val rentList = main.fragment<RentOrderFragment>().binding.rvRent
+        idleUntil { rentList.adapter!!.itemCount == 2 }
+        // paid while its countdown runs: the reload binds its row anew
+        server.notifyPaid(paid)
+        controllers[0].pause().resume()
+        idleUntil { (0..1).any { rentList.row(it).text(R.id.tvOrderStatus) == "已支付" } }
+        // the server's deadline comes a little after the app's countdown ends
+        server.advanceClock(-2000)
+        idleUntil { toast() == "取消成功" }
+        assertEquals(1, status(unpaid))
+        val later = System.currentTimeMillis() + 2000
+        idleUntil { System.currentTimeMillis() > later }
+        assertFalse(ShadowToast.showedToast("只能取消待支付的订单"))
+
+        val buy = order("EB11001", "211")
+        server.advanceClock(BackendServer.PAY_WINDOW - 5500)
+        main.fragment<OrderFragment>().binding.tlOrder.getTabAt(1)!!.select()
+        idleUntil { runCatching { main.fragment<BuyOrderFragment>() }.isSuccess }
+        val buyList = main.fragment<BuyOrderFragment>().binding.rvBuy
+        idleUntil { buyList.adapter!!.itemCount == 1 }
+        server.advanceClock(-2000)
+        idleUntil { status(buy) == 1 }
     }
 
     @Test

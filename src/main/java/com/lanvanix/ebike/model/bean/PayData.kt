@@ -15,7 +15,7 @@ data class PayData(
     @SerializedName("nonceStr")
     val nonceStr: String,
 
-    @SerializedName("packageX")
+    @SerializedName("package")
     val packageX: String,
 
     @SerializedName("paySign")

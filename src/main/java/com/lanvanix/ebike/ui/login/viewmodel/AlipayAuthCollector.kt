@@ -37,6 +37,8 @@ class AlipayLoginCollector(
         // Unchecked cast; any upstream value that is not a MyResult throws ClassCastException
         // here.
         val result = value as MyResult<*>
+        // A failed authorization is passed on with its message; no login is sent for it.
+        if (result is MyResult.Error) return collector.emit(MyResult.error(msg = result.msg))
 
         Logger.t("authlog")
             .i("alipayAuth before loginByAlipay $result mMobile= ${model.mMobile} mCode= ${model.mCode}")

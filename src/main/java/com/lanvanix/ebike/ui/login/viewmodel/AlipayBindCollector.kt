@@ -11,7 +11,8 @@ class AlipayBindCollector(
 ) : FlowCollector<MyResult<*>> {
     override suspend fun emit(value: MyResult<*>) {
         Logger.t("liwen").i("alipayAuth before loginByAlipay $value mMobile= ${viewModel.mMobile} mCode= ${viewModel.mCode}")
-        // value.data is passed as a string, so a null data becomes the text "null".
+        // A failed authorization is passed on as it is; no bind is sent for it.
+        if (value is MyResult.Error) return collector.emit(value)
         val result = viewModel.mRepository.bindAlipay(value.data.toString())
         // Code 3001 is accepted as success along with 0, so both set the Alipay auth flag.
         if (result.code == 0 || result.code == 3001) {

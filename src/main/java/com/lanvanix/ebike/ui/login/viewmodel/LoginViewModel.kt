@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.lanvanix.ebike.App
 import com.lanvanix.ebike.base.BaseViewModel
 import com.lanvanix.ebike.model.bean.LoginRes
 import com.lanvanix.ebike.network.MyResult
@@ -121,13 +122,15 @@ class LoginViewModel : BaseViewModel() {
     }
 
     private var api: IWXAPI? = null
+    private var mWxRefreshReceiver: BroadcastReceiver? = null
 
     /**
      * 注册微信SDK，微信刷新时重新注册
      */
     fun initWxLogin(context: Context) {
         // Registration happens only once per ViewModel instance. Later calls keep the first client
-        // and receiver, even if they pass a different context.
+        // and receiver, even if they pass a different context. The receiver is registered on the
+        // application context and unregistered in onCleared.
         if (api != null) {
             return
         }
@@ -140,7 +143,8 @@ class LoginViewModel : BaseViewModel() {
                 api?.registerApp("YOUR_WECHAT_APP_ID")
             }
         }
-        context.registerReceiver(br, IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"))
+        context.applicationContext.registerReceiver(br, IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"))
+        mWxRefreshReceiver = br
     }
 
     /**
@@ -211,5 +215,6 @@ class LoginViewModel : BaseViewModel() {
 
     override fun onCleared() {
         super.onCleared()
+        mWxRefreshReceiver?.let { App.instance.unregisterReceiver(it) }
     }
 }

@@ -16,6 +16,7 @@ import com.lanvanix.ebike.utils.clickWithTrigger
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -53,9 +54,17 @@ class BuyOrderAdapter(
         holder.bindView(item, listener, position)
     }
 
+    override fun onViewRecycled(holder: BuyOrderViewHolder) {
+        super.onViewRecycled(holder)
+        holder.countDownJob?.cancel()
+    }
+
 
     inner class BuyOrderViewHolder(private val binding: ItemBuyOrderBinding) :
         RecyclerView.ViewHolder(binding.root) {
+
+        // The countdown this holder runs for its unpaid order
+        var countDownJob: Job? = null
 
         /**
          * position is captured at bind time and passed to every click, so it can be stale after
@@ -88,15 +97,14 @@ class BuyOrderAdapter(
             }
             //立即绑定(防止延迟)
             binding.executePendingBindings()
+            // A rebind stops the countdown of the order this holder showed before.
+            countDownJob?.cancel()
             if (data.payOrderStatus == 0) {
                 binding.tvCountDown.visibility = View.VISIBLE
-                // Each bind launches a new countdown in viewModelScope; earlier ones for a
-                // recycled holder keep running and keep writing to the same tvCountDown.
-                countDown(data.endTimeSecond) {
+                countDownJob = countDown(data.endTimeSecond) {
                     //倒计时执行回调
                     RentBindingAdapter.setCountDownText(binding.tvCountDown, it)
-                    // A tick of 0 only reaches the callback from the catch branch, so auto-cancel
-                    // runs when the flow fails, not after the tick of 1.
+                    // The last tick is 0, and a failing flow passes 0 too: both cancel the order.
                     if (it == 0) {
                         //倒计时结束后自动调用取消
                         listener?.onFunClick(
@@ -117,15 +125,14 @@ class BuyOrderAdapter(
     }
 
 
-    private fun countDown(endTimeSecond: Int, callback: (Int) -> Unit) {
+    private fun countDown(endTimeSecond: Int, callback: (Int) -> Unit): Job {
         // Callbacks touch views, so collection stays on Main while emission and delay run on IO.
-        viewModelScope.launch(Dispatchers.Main) {
+        return viewModelScope.launch(Dispatchers.Main) {
             //倒计时
             flow<Int> {
                 // endTimeSecond is divided by 1000 here, so it is treated as milliseconds: 90000
-                // gives ticks 90 down to 1, one per second. Under 1000 emits nothing, so the
-                // cancel callback never fires.
-                for (i in endTimeSecond / 1000 downTo 1) {
+                // gives ticks 90 down to 0, one per second. Under 1000 emits 0 at once.
+                for (i in endTimeSecond / 1000 downTo 0) {
                     emit(i)
                     delay(1000)
                 }

@@ -16,6 +16,7 @@ import com.lanvanix.ebike.utils.clickWithTrigger
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -47,8 +48,16 @@ class RentOrderAdapter(
         holder.bindView(data, listener, position)
     }
 
+    override fun onViewRecycled(holder: RentOrderViewHolder) {
+        super.onViewRecycled(holder)
+        holder.countDownJob?.cancel()
+    }
+
     inner class RentOrderViewHolder(private val binding: ItemRentOrderBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        // The countdown this holder runs for its unpaid order
+        var countDownJob: Job? = null
+
         fun bindView(
             data: OrderListResp,
             listener: OnRentOrderClickListener?,
@@ -70,7 +79,8 @@ class RentOrderAdapter(
                 listener?.onFunClick(it.text.toString(), data, position)
             }
             binding.executePendingBindings()
-            // 维护倒计时功能
+            // 维护倒计时功能: a rebind stops the countdown of the order this holder showed before
+            countDownJob?.cancel()
             if (data.payOrderStatus == 0) {
                 // 支付状态为 0，显示倒计时
                 binding.tvCountDown.visibility = View.VISIBLE
@@ -88,22 +98,19 @@ class RentOrderAdapter(
         }
 
         /**
-         * Converts endTimeSecond to whole seconds by integer division, so 5500 gives 5, 5, 4, 3,
-         * 2, 1 over five seconds. An input of 999 or less emits nothing, so the callback never
-         * runs.
+         * Converts endTimeSecond to whole seconds by integer division, so 5500 gives 5, 4, 3, 2,
+         * 1, 0 over five seconds. An input of 999 or less emits 0 at once.
          */
         private fun countDown(endTimeSecond: Int, callback: (Int) -> Unit) {
-            // Each call starts a new coroutine in viewModelScope that is not tied to this holder.
-            // Binding again, even when the item no longer has payOrderStatus 0, does not stop the
-            // earlier one, which keeps writing to the same tvCountDown.
-            viewModelScope.launch(Dispatchers.Main) {
+            // The coroutine runs in viewModelScope; it is cancelled when the holder is bound again
+            // or recycled.
+            countDownJob = viewModelScope.launch(Dispatchers.Main) {
                 // 创建一个 Flow 来生成倒计时数据
                 flow {
                     // 传入的毫秒值换算为秒
                     var remainingTime = endTimeSecond / 1000
-                    // The flow stops after emitting 1, so 0 never reaches collect. Only the catch
-                    // branch passes 0 to the callback, which is what makes bindView issue "取消订单".
-                    while (remainingTime > 0) {
+                    // The flow ends after emitting 0, which makes bindView issue "取消订单".
+                    while (remainingTime >= 0) {
                         emit(remainingTime)
                         remainingTime--
                         delay(1000)

@@ -51,8 +51,8 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>() {
         super.onCreate(savedInstanceState)
         mLoginViewModel.initWxLogin(requireContext())
         mViewModel.initWxLogin(requireContext())
-        // Registration happens in onCreate but unregistration in onDestroyView. A view recreated
-        // inside the same fragment instance will reach this line again while still registered.
+        // Registered in onCreate and unregistered in onDestroy, so a recreated view keeps getting
+        // the auth and pay events.
         EventBus.getDefault().register(this)
     }
 
@@ -273,8 +273,8 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>() {
      */
     private fun isRent() = binding.main?.orderType?.contains("租赁") ?: false
 
-    override fun onDestroyView() {
-        super.onDestroyView()
+    override fun onDestroy() {
+        super.onDestroy()
         EventBus.getDefault().unregister(this)
     }
 }

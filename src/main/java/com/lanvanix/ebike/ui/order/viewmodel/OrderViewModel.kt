@@ -9,6 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.orhanobut.logger.Logger
 import com.alipay.sdk.app.PayTask
+import com.lanvanix.ebike.App
 import com.lanvanix.ebike.base.BaseViewModel
 import com.lanvanix.ebike.model.bean.CreateOrderResp
 import com.lanvanix.ebike.model.bean.OrderDetailResp
@@ -107,22 +108,23 @@ class OrderViewModel : BaseViewModel() {
 
 
     private var api: IWXAPI? = null
+    private var mWxRefreshReceiver: BroadcastReceiver? = null
 
     fun initWxLogin(context: Context) {
         // Creation and registration happen once per view model; later calls keep the first context
-        // and receiver.
+        // and receiver, which is registered on the application context until onCleared.
         if (api != null) {
             return
         }
         api = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID", true)
         api?.registerApp("YOUR_WECHAT_APP_ID")
         // Re-register whenever WeChat asks its client apps to refresh
-        context.registerReceiver(
+        context.applicationContext.registerReceiver(
             object : BroadcastReceiver() {
                 override fun onReceive(context: Context, intent: Intent) {
                     api?.registerApp("YOUR_WECHAT_APP_ID")
                 }
-            },
+            }.also { mWxRefreshReceiver = it },
             IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP")
         )
     }
@@ -183,10 +185,9 @@ class OrderViewModel : BaseViewModel() {
     fun countDown(endTimeSecond:Int) {
         viewModelScope.launch(Dispatchers.Main) {
             flow  {
-                // The argument is read as milliseconds despite its name: 90500 gives 90 ticks from
-                // 90 down to 1, one per second; anything under 1000 emits nothing and leaves the
-                // value untouched.
-                for (i in endTimeSecond/1000 downTo 1) {
+                // The argument is read as milliseconds despite its name: 90500 gives ticks from
+                // 90 down to 0, one per second; anything under 1000 emits 0 at once.
+                for (i in endTimeSecond/1000 downTo 0) {
                     emit(i)
                     delay(1000)
                 }
@@ -200,6 +201,11 @@ class OrderViewModel : BaseViewModel() {
             }
 
         }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        mWxRefreshReceiver?.let { App.instance.unregisterReceiver(it) }
     }
 
 }

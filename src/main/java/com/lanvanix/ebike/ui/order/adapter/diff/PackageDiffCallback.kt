@@ -14,10 +14,11 @@ class PackageDiffCallback : DiffUtil.ItemCallback<PackageResp>() {
     }
 
     override fun areContentsTheSame(oldItem: PackageResp, newItem: PackageResp): Boolean {
-        // Fields outside these four are ignored, so a change limited to them leaves the row
-        // showing old data.
+        // Fields outside these five are ignored, so a change limited to them leaves the row
+        // showing old data; the cycle count is in the total price the row shows.
         return oldItem.packageName == newItem.packageName
                 && oldItem.cycleType == newItem.cycleType
+                && oldItem.cycleNumber == newItem.cycleNumber
                 && oldItem.cyclePrice == newItem.cyclePrice
                 && oldItem.guarantee == newItem.guarantee
 
