@@ -58,11 +58,10 @@ fun uriToFile(uri: Uri): File? {
     return try {
         val projection = arrayOf(MediaStore.Images.Media.DATA)
         val cursor = App.instance.contentResolver.query(uri, projection, null, null, null)
-        cursor?.let {
+        cursor?.use {
             val columnIndex: Int = it.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
             it.moveToFirst()
             val imagePath: String = it.getString(columnIndex)
-            it.close()
             File(imagePath)
         }
     } catch (e: Exception) {

@@ -80,7 +80,8 @@ class HomeTest {
         return b
     }
 
-    private inline fun <reified F : Fragment> page(): F = main.supportFragmentManager.fragments.filterIsInstance<F>().single()
+    private inline fun <reified F : Fragment> page(): F =
+        main.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }.filterIsInstance<F>().single()
 
     private fun picker(title: String): AlertDialog {
         idleUntil { ShadowAlertDialog.getLatestAlertDialog()?.let { it.isShowing && shadowOf(it).title == title } == true }
@@ -335,8 +336,9 @@ class HomeTest {
         start()
         val r = page<RentFragment>().binding
         r.clRecovery.performClick()
-        idleUntil { main.supportFragmentManager.findFragmentByTag("dialog")?.view != null }
-        val dialog = main.supportFragmentManager.findFragmentByTag("dialog") as CustomDialog
+        val pages = page<HomeFragment>().childFragmentManager
+        idleUntil { pages.findFragmentByTag("dialog")?.view != null }
+        val dialog = pages.findFragmentByTag("dialog") as CustomDialog
         dialog.requireView().findViewById<View>(R.id.tvRight).performClick()
         assertEquals("tel:400-123-4567", started().dataString)
 

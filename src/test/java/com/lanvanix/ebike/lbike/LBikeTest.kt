@@ -200,6 +200,13 @@ class LBikeTest {
         b.tvNext.performClick()
         idleUntil { toast() == "设置音量成功" }
         assertEquals(70, runBlocking { Injection.provideBikeRepository().bikeVolume("EB10001").data!!.volume })
+        // back to the volume the screen opened with: it is sent too
+        ShadowToast.reset()
+        b.seekBar.progress = 50
+        idleFor(650)
+        b.tvNext.performClick()
+        idleUntil { toast() == "设置音量成功" }
+        assertEquals(50, runBlocking { Injection.provideBikeRepository().bikeVolume("EB10001").data!!.volume })
 
         ShadowToast.reset()
         b.seekBar.progress = 0

@@ -145,6 +145,11 @@ class ChangePhoneTest {
         val dial = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals(Uri.parse("tel:400-000-0000"), dial.data)
+
+        // the resent code leads to step 3, which waits for the new number
+        v<EditText>(R.id.splitEdit).setText(server.lastSmsCode(OLD))
+        waitFor(R.id.ChangePhoneThirdFragment)
+        assertEquals(R.id.ChangePhoneThirdFragment, activity.findNavController(R.id.fContainer).currentDestination?.id)
     }
 
     companion object {

@@ -127,6 +127,7 @@ class PersonTest {
 
     @Test
     fun changesTheAvatarWithAPhotoOnceThePermissionsAreGranted() {
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA) // storage still missing
         fragment.binding.clPortrait.performClick()
         answerPermissions(granted = false)
         assertEquals("为更换头像信息，请打开相机和存储权限", ShadowToast.getTextOfLatestToast())

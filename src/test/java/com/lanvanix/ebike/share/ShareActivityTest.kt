@@ -123,6 +123,7 @@ class ShareActivityTest {
         val activity = open()
         activity.top<ShareListFragment>().binding.rvBikeNumber.clickRow("EB10001")
         activity.top<ShareAccountListFragment>().binding.tvAddAccount.performClick()
+        assertEquals("EB10001", activity.top<ShareAddFragment>().arguments?.getString("bikeNumber"))
         val add = activity.top<ShareAddFragment>().binding
         add.etPhone.setText("1380000")
         add.tvNext.performClick()

@@ -17,7 +17,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.activityViewModels
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
@@ -100,10 +99,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             switchView(true)
         }
 
-        // The adapter is built on the activity, so its pages share the activity's FragmentManager
-        // and lifecycle rather than this fragment's; index 0 is RentFragment and 1 is BuyFragment,
-        // matching the indices switchView passes to setCurrentItem.
-        binding.vpHomeInner.adapter = HomeInnerAdapter(fragmentActivity = requireActivity())
+        // The adapter is built on this fragment, so its pages live in its child FragmentManager
+        // and go with its view; index 0 is RentFragment and 1 is BuyFragment, matching the indices
+        // switchView passes to setCurrentItem.
+        binding.vpHomeInner.adapter = HomeInnerAdapter(fragment = this)
         binding.vpHomeInner.isUserInputEnabled = false
         binding.vpHomeInner.offscreenPageLimit = 1
         binding.vpHomeInner.overScrollMode = View.OVER_SCROLL_NEVER
@@ -323,7 +322,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         }
     }
 
-    class HomeInnerAdapter(fragmentActivity: FragmentActivity) : FragmentStateAdapter(fragmentActivity) {
+    class HomeInnerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
         /**
          * The count is fixed at 2; the else branch is there only to make the when exhaustive for
          * positions the pager never asks for.

@@ -40,9 +40,8 @@ class LBikeFragment : BaseFragment<FragmentLbikeBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Registration happens in onCreate but unregistration in onDestroyView. A view recreated
-        // on the same fragment instance leaves it unregistered, and events posted in between still
-        // reach it while the binding may be gone.
+        // Registered in onCreate and unregistered in onDestroy, so a recreated view keeps getting
+        // the refresh events.
         EventBus.getDefault().register(this)
     }
 
@@ -310,8 +309,8 @@ class LBikeFragment : BaseFragment<FragmentLbikeBinding>() {
      * This must stay paired with the register in onCreate. Moving just one of them changes when
      * events can reach a fragment without a view.
      */
-    override fun onDestroyView() {
-        super.onDestroyView()
+    override fun onDestroy() {
+        super.onDestroy()
         EventBus.getDefault().unregister(this)
     }
 }

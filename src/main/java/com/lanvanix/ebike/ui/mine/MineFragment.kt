@@ -169,8 +169,8 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
 
     }
 
-    override  fun onDestroyView() {
-        super.onDestroyView()
+    override fun onDestroy() {
+        super.onDestroy()
         EventBus.getDefault().unregister(this)
     }
 }

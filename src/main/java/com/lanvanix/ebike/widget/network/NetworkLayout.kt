@@ -26,6 +26,7 @@ class NetworkLayout(
         val isLoading = ta.getBoolean(2, true)
         val isServerError = ta.getBoolean(1, false)
         val isDataEmpty = ta.getBoolean(0, false)
+        ta.recycle()
         // Child lookups below depend on the layout being inflated first.
         LayoutInflater.from(context).inflate(R.layout.layout_network, this)
         loadingLayout = findViewById(R.id.loadingLayout)

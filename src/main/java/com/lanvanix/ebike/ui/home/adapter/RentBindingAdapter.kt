@@ -5,6 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.BindingAdapter
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.lanvanix.ebike.R
 import com.lanvanix.ebike.utils.getDp
@@ -36,7 +37,7 @@ object RentBindingAdapter {
     fun setImgWithCorner(imageView: ImageView, url: String?) {
         // Center-crop runs before the 8dp rounding, so the corners are cut on the cropped image
         // rather than the source.
-        Glide.with(imageView.context).load(url).centerCrop().transform(RoundedCorners(8.getDp()))
+        Glide.with(imageView.context).load(url).transform(CenterCrop(), RoundedCorners(8.getDp()))
             .into(imageView)
     }
 

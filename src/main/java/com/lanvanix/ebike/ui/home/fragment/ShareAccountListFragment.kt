@@ -105,8 +105,9 @@ class ShareAccountListFragment : BaseFragment<FragmentShareAccountListBinding>()
     }
 
     private fun toAddShare() {
-        Bundle().putString("bikeNumber", mBikeNumber)
-        findNavController().navigate(R.id.toShareAdd)
+        val extra = Bundle()
+        extra.putString("bikeNumber", mBikeNumber)
+        findNavController().navigate(R.id.toShareAdd, extra)
     }
 
     override fun onDestroyView() {

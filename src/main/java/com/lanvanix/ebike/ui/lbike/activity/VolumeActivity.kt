@@ -57,6 +57,7 @@ class VolumeActivity : BaseActivity<ActivityVolumeBinding>() {
             when (it) {
                 is MyResult.Success -> {
                     binding.networkLayout.hideLoadingLayout()
+                    lastVolume = binding.seekBar.progress
                     Toast.makeText(this@VolumeActivity, "设置音量成功", Toast.LENGTH_SHORT).show()
                 }
 
@@ -148,9 +149,9 @@ class VolumeActivity : BaseActivity<ActivityVolumeBinding>() {
 
     //设置音量
     fun setVolume(curVolume: Int) {
-        // Skips the request when the value equals the last one fetched from the server, so
-        // pressing confirm without moving the bar sends nothing. lastVolume is only updated on a
-        // successful fetch, not after a successful set.
+        // Skips the request when the value equals the bike's last known volume, so pressing
+        // confirm without moving the bar sends nothing. lastVolume is updated on a successful
+        // fetch and after a successful set.
         if (lastVolume != curVolume) {
             mViewModel.setVolume(bikeNumber, curVolume.toString())
         }

@@ -25,10 +25,10 @@ class MyBikeAdapter(
         fun bindView(data: MyBikeResp, listener: OnBikeClickListener?, position: Int) {
             binding.item = data
             binding.isRent = isRent
-            // The click captures this bind's position, which can go stale if the list later shifts
-            // without rebinding this row.
+            // The click reads the row's current position, which stays right when the list later
+            // shifts without rebinding this row.
             binding.tvInstalmentInfo.clickWithTrigger {
-                listener?.onBikeClick(data, position)
+                listener?.onBikeClick(data, bindingAdapterPosition)
             }
             binding.executePendingBindings()
         }

@@ -123,8 +123,10 @@ class ChangePhoneSecondFragment : BaseFragment<FragmentChangePhoneSecondBinding>
                 is MyResult.Success -> {
                     binding.networkLayout.visibility = View.GONE
                     // A successful resend restarts the 60-second countdown, which locks resend
-                    // again until it reaches 0.
+                    // again until it reaches 0. The success is cleared, so step 3, which observes
+                    // the same result, does not take it for its own.
                     startCountDown()
+                    mViewModel.mCodeResult.value = MyResult()
                 }
                 is MyResult.Error -> {
                     binding.networkLayout.visibility = View.GONE

@@ -67,16 +67,14 @@ class ChangePhoneThirdFragment : BaseFragment<FragmentChangePhoneThirdBinding>()
             }
 
             override fun afterTextChanged(p0: Editable?) {
-                // Counts raw characters, so spaces or letters still count toward the 11 and
-                // untrimmed input can enable the button.
-                binding.tvNext.isEnabled = p0.toString().length == 11
+                // Counts the trimmed characters, the number that is sent
+                binding.tvNext.isEnabled = p0.toString().trim().length == 11
             }
 
         })
 
         binding.tvNext.clickWithTrigger {
-            // Trimmed here although the enable check used the untrimmed length, so the sent number
-            // can be shorter than 11 characters.
+            // Trimmed here as in the enable check
             val phone = binding.etPhone.text.trim().toString()
             Logger.t("devlog")
                 .d("新手机号：${phone}")
