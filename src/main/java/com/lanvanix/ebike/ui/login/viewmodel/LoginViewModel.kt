@@ -143,7 +143,7 @@ class LoginViewModel : BaseViewModel() {
                 api?.registerApp("YOUR_WECHAT_APP_ID")
             }
         }
-        context.applicationContext.registerReceiver(br, IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"))
+        App.instance.registerReceiver(br, IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"))
         mWxRefreshReceiver = br
     }
 

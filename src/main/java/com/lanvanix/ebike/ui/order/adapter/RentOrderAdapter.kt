@@ -84,7 +84,7 @@ class RentOrderAdapter(
             if (data.payOrderStatus == 0) {
                 // 支付状态为 0，显示倒计时
                 binding.tvCountDown.visibility = View.VISIBLE
-                countDown(data.endTimeSecond) {
+                countDownJob = countDown(data.endTimeSecond) {
                     RentBindingAdapter.setCountDownText(binding.tvCountDown, it)
                     if (it == 0) {
                         // 倒计时已结束，对订单进行取消相关处理
@@ -101,10 +101,10 @@ class RentOrderAdapter(
          * Converts endTimeSecond to whole seconds by integer division, so 5500 gives 5, 4, 3, 2,
          * 1, 0 over five seconds. An input of 999 or less emits 0 at once.
          */
-        private fun countDown(endTimeSecond: Int, callback: (Int) -> Unit) {
+        private fun countDown(endTimeSecond: Int, callback: (Int) -> Unit): Job {
             // The coroutine runs in viewModelScope; it is cancelled when the holder is bound again
             // or recycled.
-            countDownJob = viewModelScope.launch(Dispatchers.Main) {
+            return viewModelScope.launch(Dispatchers.Main) {
                 // 创建一个 Flow 来生成倒计时数据
                 flow {
                     // 传入的毫秒值换算为秒

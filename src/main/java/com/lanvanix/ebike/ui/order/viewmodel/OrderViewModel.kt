@@ -119,7 +119,7 @@ class OrderViewModel : BaseViewModel() {
         api = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID", true)
         api?.registerApp("YOUR_WECHAT_APP_ID")
         // Re-register whenever WeChat asks its client apps to refresh
-        context.applicationContext.registerReceiver(
+        App.instance.registerReceiver(
             object : BroadcastReceiver() {
                 override fun onReceive(context: Context, intent: Intent) {
                     api?.registerApp("YOUR_WECHAT_APP_ID")
