@@ -29,6 +29,7 @@ import com.lanvanix.ebike.utils.clickWithTrigger
 import com.lanvanix.ebike.utils.getDp
 import com.lanvanix.ebike.utils.isLogin
 import com.lanvanix.ebike.widget.CustomDialog
+import com.lanvanix.ebike.widget.SHOW_SERVICE
 
 class RentFragment : BaseFragment<FragmentRentBinding>() {
 
@@ -124,7 +125,7 @@ class RentFragment : BaseFragment<FragmentRentBinding>() {
             callService()
         }
         binding.clGuide.clickWithTrigger {
-            ArticleActivity.startArticle(requireContext(), "租车引导")
+            ArticleActivity.startArticle(requireContext(), ArticleActivity.ARTICLE_TYPE_GUIDE)
         }
         binding.clStage.clickWithTrigger {
             toOutletDetail()
@@ -140,7 +141,7 @@ class RentFragment : BaseFragment<FragmentRentBinding>() {
             }
         }
         binding.clService.clickWithTrigger {
-            ArticleActivity.startArticle(requireContext(), "平台服务保障")
+            ArticleActivity.startArticle(requireContext(), ArticleActivity.ARTICLE_TYPE_SERVICE)
         }
         binding.tvMore.clickWithTrigger {
             toOutletDetail()
@@ -172,7 +173,7 @@ class RentFragment : BaseFragment<FragmentRentBinding>() {
     private fun callService() {
         // Kept in mDialog so the dialog's own callback can dismiss it; each call replaces the
         // previous reference.
-        mDialog = CustomDialog(3) {
+        mDialog = CustomDialog(SHOW_SERVICE) {
             mDialog?.dismiss()
             val intent2 = Intent(Intent.ACTION_DIAL, Uri.parse("tel:400-123-4567"))
             startActivity(intent2)

@@ -90,7 +90,7 @@ class ShareConfirmFragment : BaseFragment<FragmentShareConfirmBinding>() {
         // Only the mobile number in the formatted string is made clickable, and it opens the
         // privacy policy article.
         spanText.setSpan(mViewModel.mMobile) {
-            ArticleActivity.startArticle(requireContext(), "个人信息保护及隐私政策")
+            ArticleActivity.startArticle(requireContext(), ArticleActivity.ARTICLE_TYPE_PRIVACY)
         }
         binding.tvMobile.text = spanText
     }
