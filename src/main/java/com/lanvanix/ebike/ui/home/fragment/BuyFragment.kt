@@ -155,11 +155,11 @@ class BuyFragment : BaseFragment<FragmentBuyBinding>() {
         binding.rvBuy.addItemDecoration(object : RecyclerView.ItemDecoration() {
             // Every item gets 5dp on all sides, so neighbouring items end up 10dp apart and the
             // list edges only 5dp in.
-            override fun getItemOffsets(rect: Rect, v: View, rv: RecyclerView, statse: RecyclerView.State) {
-                rect.left = 5.getDp()
-                rect.right = 5.getDp()
-                rect.top = 5.getDp()
-                rect.bottom = 5.getDp()
+            override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+                outRect.left = 5.getDp()
+                outRect.right = 5.getDp()
+                outRect.top = 5.getDp()
+                outRect.bottom = 5.getDp()
             }
         })
     }

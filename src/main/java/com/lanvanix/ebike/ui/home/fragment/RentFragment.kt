@@ -76,17 +76,17 @@ class RentFragment : BaseFragment<FragmentRentBinding>() {
     override fun initObserver() {
         // Every result state toggles the host's loading indicator, so a Loading without a later
         // Success or Error leaves it showing.
-        mViewMode.mOutletBike.observe(this) {mR ->
-            when(mR) {
+        mViewMode.mOutletBike.observe(this) {state ->
+            when(state) {
                 is MyResult.Success -> {
-                    Logger.t("devlog").d("网点车型获取成功 ${mR.data}")
+                    Logger.t("devlog").d("网点车型获取成功 ${state.data}")
                     (activity as MainActivity).hideLoading()
-                    showRecommend(mR.data)
+                    showRecommend(state.data)
                 }
                 is MyResult.Error -> {
-                    Logger.t("devlog").d("网点车型获取失败 ${mR.msg}")
+                    Logger.t("devlog").d("网点车型获取失败 ${state.msg}")
                     (activity as MainActivity).hideLoading()
-                    Toast.makeText(context, mR.msg, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(context, state.msg, Toast.LENGTH_SHORT).show()
                     // Passing null on error hides the recommendation block rather than leaving an
                     // earlier list on screen.
                     showRecommend(null)
@@ -175,8 +175,8 @@ class RentFragment : BaseFragment<FragmentRentBinding>() {
         // previous reference.
         mDialog = CustomDialog(SHOW_SERVICE) {
             mDialog?.dismiss()
-            val intent2 = Intent(Intent.ACTION_DIAL, Uri.parse("tel:400-123-4567"))
-            startActivity(intent2)
+            val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:400-123-4567"))
+            startActivity(intent)
         }
         mDialog?.show(parentFragmentManager, "dialog")
     }
