@@ -99,8 +99,7 @@ class ScanActivity : BaseActivity<ActivityScanBinding>(), QRCodeView.Delegate {
             if (tipText.contains(ambientBrightnessTip)) {
                 // Keeps only the text before the hint, e.g. "Scan\n<hint>" becomes "Scan";
                 // anything after the hint is dropped too.
-                val temp = tipText.substring(0, tipText.indexOf(ambientBrightnessTip))
-                binding.zxingView.scanBoxView.tipText = temp
+                binding.zxingView.scanBoxView.tipText = tipText.substring(0, tipText.indexOf(ambientBrightnessTip))
             }
         }
     }
