@@ -278,7 +278,7 @@ class HomeTest {
 
         server!!.stop()
         server = null
-        ArticleActivity.startArticle(main, ArticleActivity.ARTICLE_TYPE_ABORT_US)
+        ArticleActivity.startArticle(main, ArticleActivity.ARTICLE_TYPE_ABOUT_US)
         val b = open<ArticleActivity>(started()).binding
         idleUntil { b.networkLayout.serverErrorLayout.visibility == View.VISIBLE }
         server = TestBackend.start()

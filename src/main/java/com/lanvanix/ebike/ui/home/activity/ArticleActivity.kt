@@ -131,7 +131,7 @@ class ArticleActivity : BaseActivity<ActivityArticleBinding>() {
 
         const val ARTICLE_TYPE_SERVICE = "平台服务保障"
         const val ARTICLE_TYPE_GUIDE = "租车引导"
-        const val ARTICLE_TYPE_ABORT_US = "关于我们"
+        const val ARTICLE_TYPE_ABOUT_US = "关于我们"
         const val ARTICLE_TYPE_PRIVACY = "个人信息保护及隐私政策"
 
         /**
