@@ -41,9 +41,8 @@ class OrderFragment : BaseFragment<FragmentOrderBinding>() {
         // Swiping is disabled, so pages change only through the tab strip wired by
         // TabLayoutMediator below.
         binding.vpOrder.isUserInputEnabled = false
-        // -1 is ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT, so pages beyond the visible one are not
-        // kept by a limit set here.
-        binding.vpOrder.offscreenPageLimit = -1
+        // With the default limit, pages beyond the visible one are not kept by a limit set here.
+        binding.vpOrder.offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
         binding.vpOrder.adapter = OrderFragmentAdapter(childFragmentManager, lifecycle)
 
         binding.vpOrder.registerOnPageChangeCallback(object: ViewPager2.OnPageChangeCallback(){
