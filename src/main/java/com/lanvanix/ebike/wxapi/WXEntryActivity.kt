@@ -65,8 +65,8 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
                 BaseResp.ErrCode.ERR_OK -> {
                     //用户换取access_token的code
                     val code = baseResp.code
-                    // The code is the only non-empty errorCode value; subscribers can treat an
-                    // empty string as failure.
+                    // Only a granted authorization passes a non-empty code; subscribers can treat
+                    // an empty string as failure.
                     backToLogin(code, "微信登录授权成功")
                     finish()
                 }
@@ -95,19 +95,19 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
 
     /**
      * 通过EventBus返回登录请求结果
-     * @param errorCode String
-     * @param errorMsg String
+     * @param code String
+     * @param msg String
      */
-    private fun sendAuthResult(errorCode: String, errorMsg: String) {
-        EventBus.getDefault().post(AuthEvent(errorCode, errorMsg))
+    private fun sendAuthResult(code: String, msg: String) {
+        EventBus.getDefault().post(AuthEvent(code, msg))
     }
 
     /**
      * Logs the result and posts it on the default EventBus; delivery depends on a subscriber being
      * registered.
      */
-    private fun backToLogin(errorCode: String, errorMsg: String) {
-        Logger.t("xiaoyi").i("backToLogin $errorCode $errorMsg")
-        sendAuthResult(errorCode, errorMsg)
+    private fun backToLogin(code: String, msg: String) {
+        Logger.t("xiaoyi").i("backToLogin $code $msg")
+        sendAuthResult(code, msg)
     }
 }
