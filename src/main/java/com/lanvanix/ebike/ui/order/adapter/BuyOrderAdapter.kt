@@ -44,8 +44,8 @@ class BuyOrderAdapter(
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BuyOrderViewHolder {
-        val vB = ItemBuyOrderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return BuyOrderViewHolder(vB)
+        val binding = ItemBuyOrderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return BuyOrderViewHolder(binding)
     }
 
 

@@ -125,9 +125,9 @@ class RentOrderFragment : BaseFragment<FragmentRentOrderBinding>(),
             ) {
                 // The position is compared with the adapter's item count, so only the last item
                 // gets the extra 20dp bottom offset.
-                val itemPostion = binding.rvRent.getChildAdapterPosition(view)
+                val itemPosition = binding.rvRent.getChildAdapterPosition(view)
                 val itemCount = (binding.rvRent.layoutManager as LinearLayoutManager).itemCount
-                if (itemPostion == itemCount - 1) {
+                if (itemPosition == itemCount - 1) {
                     outRect.bottom = 20.getDp()
                 }
             }
