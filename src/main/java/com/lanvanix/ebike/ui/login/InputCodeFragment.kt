@@ -20,6 +20,7 @@ import com.lanvanix.ebike.ui.login.viewmodel.LoginViewModel
 import com.lanvanix.ebike.utils.clickWithTrigger
 import com.lanvanix.ebike.utils.countDownCoroutines
 import com.lanvanix.ebike.widget.CustomDialog
+import com.lanvanix.ebike.widget.SHOW_CODE
 import com.lanvanix.ebike.widget.splitedittext.OnInputListener
 
 /**
@@ -160,7 +161,7 @@ class InputCodeFragment : BaseFragment<FragmentInputCodeBinding>() {
      */
     private fun callTel() {
         // The CustomDialog constructor argument is passed through unchanged.
-        mDialog = CustomDialog(1) {
+        mDialog = CustomDialog(SHOW_CODE) {
             mDialog?.dismiss()
             //外拨电话
             val intent = Intent(Intent.ACTION_DIAL)

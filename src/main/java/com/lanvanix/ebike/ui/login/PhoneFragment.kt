@@ -24,6 +24,7 @@ import com.lanvanix.ebike.utils.isAppInstalled
 import com.lanvanix.ebike.utils.requestFocusAndShowKeyboard
 import com.lanvanix.ebike.utils.setSpan
 import com.lanvanix.ebike.widget.CustomDialog
+import com.lanvanix.ebike.widget.SHOW_PROTOCOL
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -128,7 +129,7 @@ class PhoneFragment: BaseFragment<FragmentPhoneBinding>() {
     private fun showProtocolDialog() {
         // Confirming the dialog ticks the checkbox but does not repeat the action the user tapped;
         // they must tap it again.
-        mDialog = CustomDialog(2, {
+        mDialog = CustomDialog(SHOW_PROTOCOL, {
             mDialog?.dismiss()
             binding.cbPrivacySelect.isChecked = true
         })
@@ -222,7 +223,7 @@ class PhoneFragment: BaseFragment<FragmentPhoneBinding>() {
     private fun initPrivacy() {
         val builder = SpannableStringBuilder(getString(R.string.login_privacy))
         fun clickPrivacyProtocol() {
-            ArticleActivity.startArticle(requireContext(), "个人信息保护及隐私政策")
+            ArticleActivity.startArticle(requireContext(), ArticleActivity.ARTICLE_TYPE_PRIVACY)
         }
         // Only the quoted title inside the privacy text becomes a link; LinkMovementMethod below
         // is needed for the span to receive taps.
