@@ -50,7 +50,7 @@ class InstalmentInfoActivity : BaseActivity<ActivityInstalmentInfoBinding>() {
 
         binding.rvInstalmentInfo.adapter = mAdapter
         binding.rvInstalmentInfo.addItemDecoration(object : RecyclerView.ItemDecoration() {
-            override fun getItemOffsets(rect: Rect, view: View, rv: RecyclerView, statse: RecyclerView.State) {
+            override fun getItemOffsets(rect: Rect, view: View, rv: RecyclerView, state: RecyclerView.State) {
                 // Padding only the last row gives the list 20dp of bottom space without adding
                 // gaps between items.
                 val lastPos = (binding.rvInstalmentInfo.layoutManager as LinearLayoutManager).itemCount - 1

@@ -21,7 +21,7 @@ class MyBuyBikeFragment : BaseFragment<FragmentMyBuyBikeBinding>(), MyBikeAdapte
      * Scoped to the activity, so the bike list result is shared with other fragments of the same
      * activity.
      */
-    private val mViewMode by activityViewModels<MyBikeViewModel>()
+    private val mViewModel by activityViewModels<MyBikeViewModel>()
 
     /**
      * Created with the fragment rather than the view, so the same adapter is attached again each
@@ -37,11 +37,11 @@ class MyBuyBikeFragment : BaseFragment<FragmentMyBuyBikeBinding>(), MyBikeAdapte
     override fun lazyInit() {
         // Loads only on lazy init instead of in initView, so the request is not made until this
         // page's lazy hook runs.
-        mViewMode.myBuyBike()
+        mViewModel.myBuyBike()
     }
 
     override fun initObserver() {
-        mViewMode.mBuyBike.observe(this) {
+        mViewModel.mBuyBike.observe(this) {
             when (it) {
                 is MyResult.Error -> {
                     binding.networkLayout.hideLoadingLayout()
@@ -73,7 +73,7 @@ class MyBuyBikeFragment : BaseFragment<FragmentMyBuyBikeBinding>(), MyBikeAdapte
                 rect: Rect,
                 view: View,
                 rv: RecyclerView,
-                statse: RecyclerView.State
+                state: RecyclerView.State
             ) {
                 // The first item gets extra top spacing
                 if (binding.rvMyBuyBike.getChildAdapterPosition(view) == 0) {

@@ -24,7 +24,7 @@ class MyRentBikeFragment : BaseFragment<FragmentMyRentBikeBinding>(), MyBikeAdap
      * Scoped to the activity, so other fragments hosted in the same activity get this same
      * MyBikeViewModel instance.
      */
-    private val mViewMode by activityViewModels<MyBikeViewModel>()
+    private val mViewModel by activityViewModels<MyBikeViewModel>()
 
     /**
      * The true flag is passed to MyBikeAdapter, and this fragment receives its item clicks.
@@ -32,11 +32,11 @@ class MyRentBikeFragment : BaseFragment<FragmentMyRentBikeBinding>(), MyBikeAdap
     private val mAdapter = MyBikeAdapter(true, this)
 
     override fun lazyInit() {
-        mViewMode.myRentBike()
+        mViewModel.myRentBike()
     }
 
     override fun initObserver() {
-        mViewMode.mRentBike.observe(this) {
+        mViewModel.mRentBike.observe(this) {
             when (it) {
                 is MyResult.Success -> {
                     binding.networkLayout.hideLoadingLayout()
