@@ -13,6 +13,7 @@ import com.lanvanix.ebike.network.MyResult
 import com.lanvanix.ebike.ui.lbike.viewmodel.VolumeViewModel
 import com.lanvanix.ebike.utils.clickWithTrigger
 import com.lanvanix.ebike.widget.CustomDialog
+import com.lanvanix.ebike.widget.SHOW_VOLUME
 
 class VolumeActivity : BaseActivity<ActivityVolumeBinding>() {
 
@@ -140,7 +141,7 @@ class VolumeActivity : BaseActivity<ActivityVolumeBinding>() {
     private fun showVolumeDialog(uComplete: () -> Unit) {
         // The callback runs only on confirm. It dismisses the dialog first and then sends the mute
         // request.
-        mDialog = CustomDialog(4) {
+        mDialog = CustomDialog(SHOW_VOLUME) {
             mDialog?.dismiss()
             uComplete.invoke()
         }

@@ -19,6 +19,7 @@ import com.lanvanix.ebike.ui.mine.viewmodel.ChangePhoneViewModel
 import com.lanvanix.ebike.utils.clickWithTrigger
 import com.lanvanix.ebike.utils.countDownCoroutines
 import com.lanvanix.ebike.widget.CustomDialog
+import com.lanvanix.ebike.widget.SHOW_CODE
 import com.lanvanix.ebike.widget.splitedittext.OnInputListener
 import com.tencent.mmkv.MMKV
 import org.greenrobot.eventbus.EventBus
@@ -138,7 +139,7 @@ class ChangePhoneFourthFragment : BaseFragment<FragmentChangePhoneFourthBinding>
     private fun callTel() {
         // The dial intent only opens the dialer with the number filled in; it places no call and
         // needs no call permission.
-        mDialog = CustomDialog(1) {
+        mDialog = CustomDialog(SHOW_CODE) {
             mDialog?.dismiss()
             val intent = Intent(Intent.ACTION_DIAL)
             intent.data = Uri.parse("tel:400-000-0000")

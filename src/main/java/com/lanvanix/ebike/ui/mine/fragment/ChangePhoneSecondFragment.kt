@@ -19,6 +19,7 @@ import com.lanvanix.ebike.ui.mine.viewmodel.ChangePhoneViewModel
 import com.lanvanix.ebike.utils.clickWithTrigger
 import com.lanvanix.ebike.utils.countDownCoroutines
 import com.lanvanix.ebike.widget.CustomDialog
+import com.lanvanix.ebike.widget.SHOW_CODE
 import com.lanvanix.ebike.widget.splitedittext.OnInputListener
 
 class ChangePhoneSecondFragment : BaseFragment<FragmentChangePhoneSecondBinding>() {
@@ -85,7 +86,7 @@ class ChangePhoneSecondFragment : BaseFragment<FragmentChangePhoneSecondBinding>
     }
 
     private fun callTel() {
-        mDialog = CustomDialog(1) {
+        mDialog = CustomDialog(SHOW_CODE) {
             mDialog?.dismiss()
             // ACTION_DIAL only opens the dialer with the number filled in; the user still places
             // the call, so no call permission is needed.
