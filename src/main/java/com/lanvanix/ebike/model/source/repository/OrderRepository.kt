@@ -23,11 +23,10 @@ class OrderRepository(private val httpDataSource: HttpOrderDataSource) : IOrderD
     }
 
     /**
-     * The second parameter fills the interface's orderSn slot despite its name, and it is
-     * forwarded unchanged as the second argument.
+     * The orderSn is forwarded unchanged as the second argument.
      */
-    override suspend fun scanBike(bikeNumber: String, scanBike: String): MyResult<ScanBikeResp> {
-        return httpDataSource.scanBike(bikeNumber, scanBike)
+    override suspend fun scanBike(bikeNumber: String, orderSn: String): MyResult<ScanBikeResp> {
+        return httpDataSource.scanBike(bikeNumber, orderSn)
     }
 
     /**
