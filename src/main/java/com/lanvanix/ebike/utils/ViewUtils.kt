@@ -50,13 +50,13 @@ fun SpannableStringBuilder.setSpan(clickStr: String, clickListener: () -> Unit) 
     }, startIndex, startIndex + clickStr.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 }
 
-fun SpannableStringBuilder.setUnderLine(colorStr: String) {
-    val startIndex: Int = this.toString().indexOf(colorStr)
+fun SpannableStringBuilder.setUnderLine(underlineStr: String) {
+    val startIndex: Int = this.toString().indexOf(underlineStr)
     this.setSpan(object :CharacterStyle() {
         override fun updateDrawState(ds: TextPaint) {
             ds.isUnderlineText = true
             // Each dash is 10dp followed by a 69dp gap, with the pattern shifted by a 9px phase.
             ds.pathEffect = DashPathEffect(floatArrayOf(10.dp.toFloat(), 69.dp.toFloat()),9f)
         }
-    }, startIndex, startIndex + colorStr.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+    }, startIndex, startIndex + underlineStr.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 }
