@@ -8,8 +8,6 @@ import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 import android.text.Html
-import android.text.Spannable
-import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.widget.TextView
 import com.orhanobut.logger.Logger
@@ -109,11 +107,9 @@ fun TextView.showHtml(htmlStr: String?) {
     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
         // Non-breaking space entities become plain spaces before parsing.
         val htmlTest = cleanedHtml.replace("&nbsp;", " ")
-        var spanned: Spanned
-        spanned = Html.fromHtml(
+        setText(Html.fromHtml(
                 htmlTest, 0, CustomImageGetter(context, this, 1020), null
-        )
-        setText(spanned as Spannable)
+        ))
         setMovementMethod(LinkMovementMethod.getInstance())
     }
 }
