@@ -20,12 +20,11 @@ class NetworkLayout(
     lateinit var dataEmpty: DataEmptyLayout
 
     init {
-        // Indices 2, 1 and 0 must match the attribute order in the networkLayout styleable;
-        // loading defaults to shown, the others to hidden.
+        // Loading defaults to shown, the others to hidden.
         val ta = context.obtainStyledAttributes(attrs, R.styleable.networkLayout)
-        val isLoading = ta.getBoolean(2, true)
-        val isServerError = ta.getBoolean(1, false)
-        val isDataEmpty = ta.getBoolean(0, false)
+        val isLoading = ta.getBoolean(R.styleable.networkLayout_show_loading, true)
+        val isServerError = ta.getBoolean(R.styleable.networkLayout_show_error, false)
+        val isDataEmpty = ta.getBoolean(R.styleable.networkLayout_show_empty, false)
         ta.recycle()
         // Child lookups below depend on the layout being inflated first.
         LayoutInflater.from(context).inflate(R.layout.layout_network, this)
