@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanvanix.ebike.BR;
 import com.lanvanix.ebike.R;
 
 public class ActivityBikeDetailBindingImpl extends ActivityBikeDetailBinding {
@@ -88,9 +89,9 @@ public class ActivityBikeDetailBindingImpl extends ActivityBikeDetailBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable ID 1 is the only one this layout accepts; any other ID returns false and is
+        // Only the data variable is accepted here; any other ID returns false and is
         // ignored.
-        if (1 == variableId) {
+        if (BR.data == variableId) {
             setData((com.lanvanix.ebike.model.bean.BikeInfoRes) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class ActivityBikeDetailBindingImpl extends ActivityBikeDetailBinding {
             // calls before the next frame collapse into one executeBindings.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanvanix.ebike.BR;
 import com.lanvanix.ebike.R;
 
 /**
@@ -139,10 +140,10 @@ public class ActivityBuyOrderDetailBindingImpl extends ActivityBuyOrderDetailBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.main == variableId) {
             setMain((com.lanvanix.ebike.model.bean.OrderDetailMainResp) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.instalment == variableId) {
             setInstalment((com.lanvanix.ebike.model.bean.OrderDetailInstalmentResp) variable);
         }
         else {
@@ -157,7 +158,7 @@ public class ActivityBuyOrderDetailBindingImpl extends ActivityBuyOrderDetailBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.main);
         super.requestRebind();
     }
     @Override

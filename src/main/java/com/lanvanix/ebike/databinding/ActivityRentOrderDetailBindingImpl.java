@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanvanix.ebike.BR;
 import com.lanvanix.ebike.R;
 
 /**
@@ -188,10 +189,10 @@ public class ActivityRentOrderDetailBindingImpl extends ActivityRentOrderDetailB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.main == variableId) {
             setMain((com.lanvanix.ebike.model.bean.OrderDetailMainResp) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.instalment == variableId) {
             setInstalment((com.lanvanix.ebike.model.bean.OrderDetailInstalmentResp) variable);
         }
         else {
@@ -206,8 +207,7 @@ public class ActivityRentOrderDetailBindingImpl extends ActivityRentOrderDetailB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // 6 is the same variable id that setVariable routes to setMain.
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.main);
         super.requestRebind();
     }
     @Override

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanvanix.ebike.BR;
 import com.lanvanix.ebike.R;
 import com.lanvanix.ebike.ui.home.adapter.RentBindingAdapter;
 
@@ -113,12 +114,12 @@ public class FragmentCreateOrderBindingImpl extends FragmentCreateOrderBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 1 and 3 are the generated ids for data and isRent; any other id returns false so the
-        // caller can tell the variable was not set.
-        if (1 == variableId) {
+        // Any id other than data and isRent returns false so the caller can tell the variable was
+        // not set.
+        if (BR.data == variableId) {
             setData((com.lanvanix.ebike.model.bean.ScanBikeResp) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.isRent == variableId) {
             setIsRent((java.lang.Boolean) variable);
         }
         else {
@@ -134,7 +135,7 @@ public class FragmentCreateOrderBindingImpl extends FragmentCreateOrderBinding {
             // package label.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     public void setIsRent(@Nullable java.lang.Boolean IsRent) {
@@ -143,7 +144,7 @@ public class FragmentCreateOrderBindingImpl extends FragmentCreateOrderBinding {
             // Marks only isRent dirty so the next pass updates just the package label.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.isRent);
         super.requestRebind();
     }
 

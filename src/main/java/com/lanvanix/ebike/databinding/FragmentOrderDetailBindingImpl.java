@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lanvanix.ebike.BR;
 import com.lanvanix.ebike.R;
 
 /**
@@ -131,11 +132,10 @@ public class FragmentOrderDetailBindingImpl extends FragmentOrderDetailBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 6: main, 2: instalment
-        if (6 == variableId) {
+        if (BR.main == variableId) {
             setMain((com.lanvanix.ebike.model.bean.OrderDetailMainResp) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.instalment == variableId) {
             setInstalment((com.lanvanix.ebike.model.bean.OrderDetailInstalmentResp) variable);
         }
         else {
@@ -150,8 +150,7 @@ public class FragmentOrderDetailBindingImpl extends FragmentOrderDetailBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Tells registered property listeners that id 6 (main) changed.
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.main);
         // Schedules the rebind that applies the new main to the views.
         super.requestRebind();
     }

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.lanvanix.ebike.BR;
 import com.lanvanix.ebike.model.bean.IntroRes;
 
 /**
@@ -61,7 +62,7 @@ public class ItemBikeDetailIntroBindingImpl extends ItemBikeDetailIntroBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (5 == variableId) {
+    if (BR.itemData == variableId) {
       setItemData((IntroRes) variable);
     }
     else {
@@ -75,7 +76,7 @@ public class ItemBikeDetailIntroBindingImpl extends ItemBikeDetailIntroBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(5);
+    notifyPropertyChanged(BR.itemData);
     super.requestRebind();
   }
 

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.lanvanix.ebike.BR;
 import com.lanvanix.ebike.R;
 import com.lanvanix.ebike.model.bean.MyBikeResp;
 
@@ -77,9 +78,8 @@ public class ItemBikeNumberBindingImpl extends ItemBikeNumberBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Variable id 5 is the one that maps to itemData; any other id returns false so the caller can
-    // try another binding.
-    if (5 == variableId) {
+    // Any id other than itemData returns false so the caller can try another binding.
+    if (BR.itemData == variableId) {
       setItemData((com.lanvanix.ebike.model.bean.MyBikeResp) variable);
     }
     else {
@@ -95,7 +95,7 @@ public class ItemBikeNumberBindingImpl extends ItemBikeNumberBinding {
       // executeBindings.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(5);
+    notifyPropertyChanged(BR.itemData);
     super.requestRebind();
   }
 

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.lanvanix.ebike.BR;
 import com.lanvanix.ebike.R;
 import com.lanvanix.ebike.model.bean.OrderListResp;
 
@@ -105,8 +106,8 @@ public class ItemBuyOrderBindingImpl extends ItemBuyOrderBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Variable id 4 maps to item; other ids are reported as not handled.
-    if (4 == variableId) {
+    // Ids other than item are reported as not handled.
+    if (BR.item == variableId) {
       setItem((com.lanvanix.ebike.model.bean.OrderListResp) variable);
     }
     else {
@@ -121,7 +122,7 @@ public class ItemBuyOrderBindingImpl extends ItemBuyOrderBinding {
       // The lock orders this flag update against the take-and-clear in executeBindings.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(4);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 

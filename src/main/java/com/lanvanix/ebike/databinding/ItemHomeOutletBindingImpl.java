@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanvanix.ebike.BR;
 import com.lanvanix.ebike.model.bean.OutletRes;
 
 /**
@@ -74,7 +75,7 @@ public class ItemHomeOutletBindingImpl extends ItemHomeOutletBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.itemData == variableId) {
             setItemData((OutletRes) variable);
         }
         else {
@@ -90,8 +91,7 @@ public class ItemHomeOutletBindingImpl extends ItemHomeOutletBinding {
             // OR-ing keeps a pending full rebind set if one was already queued.
             mDirtyFlags |= 0x1L;
         }
-        // 5 is the generated id for itemData; setVariable must use the same number.
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanvanix.ebike.BR;
 import com.lanvanix.ebike.model.bean.OrderDetailInstalmentResp;
 import com.lanvanix.ebike.model.bean.OrderDetailMainResp;
 
@@ -65,10 +66,10 @@ public class ItemInstalmentInfoBindingImpl extends ItemInstalmentInfoBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.main == variableId) {
             setMain((OrderDetailMainResp) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.instalment == variableId) {
             setInstalment((OrderDetailInstalmentResp) variable);
         }
         else {
@@ -87,10 +88,10 @@ public class ItemInstalmentInfoBindingImpl extends ItemInstalmentInfoBinding {
     public void setInstalment(@Nullable OrderDetailInstalmentResp Instalment) {
         this.mInstalment = Instalment;
         synchronized(this) {
-            // 0x2 is the instalment bit; 2 below is its generated variable id.
+            // 0x2 is the instalment bit.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.instalment);
         super.requestRebind();
     }
 

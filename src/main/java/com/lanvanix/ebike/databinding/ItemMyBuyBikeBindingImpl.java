@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanvanix.ebike.BR;
 import com.lanvanix.ebike.model.bean.IntroRes;
 import com.lanvanix.ebike.model.bean.MyBikeResp;
 
@@ -71,7 +72,7 @@ public class ItemMyBuyBikeBindingImpl extends ItemMyBuyBikeBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.item == variableId) {
             setItem((MyBikeResp) variable);
         }
         else {
@@ -86,8 +87,7 @@ public class ItemMyBuyBikeBindingImpl extends ItemMyBuyBikeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // 4 is the generated id for item and must match the check in setVariable.
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

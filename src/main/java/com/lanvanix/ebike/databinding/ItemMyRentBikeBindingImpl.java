@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanvanix.ebike.BR;
+
 /**
  * Binds a MyBikeResp item and a nullable isRent flag onto a card row; dirty bits 0x1 (item), 0x2
  * (isRent) and 0x4 (full refresh) pick which views get rewritten.
@@ -77,14 +79,13 @@ public class ItemMyRentBikeBindingImpl extends ItemMyRentBikeBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // variable ids: item = 4, isRent = 3
         boolean variableSet = true;
         // Unknown ids return false rather than throwing, so callers can probe whether this layout
         // declares a variable.
-        if (4 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.lanvanix.ebike.model.bean.MyBikeResp) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.isRent == variableId) {
             setIsRent((java.lang.Boolean) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class ItemMyRentBikeBindingImpl extends ItemMyRentBikeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -110,7 +111,7 @@ public class ItemMyRentBikeBindingImpl extends ItemMyRentBikeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.isRent);
         super.requestRebind();
     }
 

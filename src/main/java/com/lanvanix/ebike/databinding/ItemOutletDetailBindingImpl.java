@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanvanix.ebike.BR;
 import com.lanvanix.ebike.R;
 
 /**
@@ -74,9 +75,8 @@ public class ItemOutletDetailBindingImpl extends ItemOutletDetailBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // variable id of itemData is 5
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.itemData == variableId) {
             setItemData((com.lanvanix.ebike.model.bean.BikeInfoRes) variable);
         }
         else {
@@ -91,7 +91,7 @@ public class ItemOutletDetailBindingImpl extends ItemOutletDetailBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
 

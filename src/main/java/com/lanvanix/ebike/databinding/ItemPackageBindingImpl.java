@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanvanix.ebike.BR;
 import com.lanvanix.ebike.R;
 import com.lanvanix.ebike.model.bean.PackageResp;
 
@@ -66,9 +67,8 @@ public class ItemPackageBindingImpl extends ItemPackageBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // variable id of item is 4
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.lanvanix.ebike.model.bean.PackageResp) variable);
         }
         else {
@@ -83,7 +83,7 @@ public class ItemPackageBindingImpl extends ItemPackageBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -97,8 +97,7 @@ public class ItemPackageBindingImpl extends ItemPackageBinding {
         return false;
     }
     private boolean onChangeItemIsSelected(ObservableField<Boolean> ItemIsSelected, int fieldId) {
-        // field id 0 means the whole observable changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.lanvanix.ebike.BR;
 import com.lanvanix.ebike.model.bean.BikeInfoRes;
 import com.lanvanix.ebike.model.bean.IntroRes;
 import com.lanvanix.ebike.model.bean.PackageResp;
@@ -79,8 +80,7 @@ public class ItemRentBindingImpl extends ItemRentBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is the binding id of itemData
-        if (5 == variableId) {
+        if (BR.itemData == variableId) {
             setItemData((com.lanvanix.ebike.model.bean.BikeInfoRes) variable);
         }
         else {
@@ -98,7 +98,7 @@ public class ItemRentBindingImpl extends ItemRentBinding  {
         }
         // Notifies listeners before the rebind is scheduled, so observers see the new item even if
         // the bind has not yet run.
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
 

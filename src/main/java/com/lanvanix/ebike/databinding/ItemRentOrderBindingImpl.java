@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.lanvanix.ebike.BR;
 import com.lanvanix.ebike.R;
 import com.lanvanix.ebike.model.bean.OrderListResp;
 import com.lanvanix.ebike.ui.home.adapter.RentBindingAdapter;
@@ -101,8 +102,7 @@ public class ItemRentOrderBindingImpl extends ItemRentOrderBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 4 is the binding id of item
-        if (4 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.lanvanix.ebike.model.bean.OrderListResp) variable);
         }
         else {
@@ -118,7 +118,7 @@ public class ItemRentOrderBindingImpl extends ItemRentOrderBinding  {
             // 0x1 marks the item as changed and is ORed to keep any pending full rebind.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.lanvanix.ebike.BR;
 import com.lanvanix.ebike.R;
 import com.lanvanix.ebike.model.bean.ShareAccountResp;
 import com.lanvanix.ebike.ui.home.adapter.RentBindingAdapter;
@@ -85,8 +86,7 @@ public class ItemShareAccountBindingImpl extends ItemShareAccountBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is the id of the itemData variable
-        if (5 == variableId) {
+        if (BR.itemData == variableId) {
             setItemData((ShareAccountResp) variable);
         }
         else {
@@ -102,7 +102,7 @@ public class ItemShareAccountBindingImpl extends ItemShareAccountBinding {
             // The flag is ORed so a pending full invalidation is kept.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
 
