@@ -255,12 +255,12 @@ public class ItemRentOrderBindingImpl extends ItemRentOrderBinding  {
                         dirtyFlags |= 0x400L;
                     }
             }
-            // read item.showBtn.size() == 0 ? 8 : 0
-            fun1Visibility = ((itemShowBtnSizeEquals0) ? (8) : (0));
-            // read item.showBtn.size() < 2 ? 8 : 0
-            fun2Visibility = ((itemShowBtnSizeLessThan2) ? (8) : (0));
-            // read item.showBtn.size() < 3 ? 8 : 0
-            fun3Visibility = ((itemShowBtnSizeLessThan3) ? (8) : (0));
+            // read item.showBtn.size() == 0 ? View.GONE : View.VISIBLE
+            fun1Visibility = ((itemShowBtnSizeEquals0) ? (View.GONE) : (View.VISIBLE));
+            // read item.showBtn.size() < 2 ? View.GONE : View.VISIBLE
+            fun2Visibility = ((itemShowBtnSizeLessThan2) ? (View.GONE) : (View.VISIBLE));
+            // read item.showBtn.size() < 3 ? View.GONE : View.VISIBLE
+            fun3Visibility = ((itemShowBtnSizeLessThan3) ? (View.GONE) : (View.VISIBLE));
         }
         // 0x20 is set only when size is at least 1, guarding get(0).
         if ((dirtyFlags & 0x20L) != 0) {
