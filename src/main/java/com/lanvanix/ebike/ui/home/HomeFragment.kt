@@ -37,7 +37,7 @@ import com.lanvanix.ebike.utils.isLogin
 
 class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
-    val mViewMode: HomeViewModel by activityViewModels()
+    val mViewModel: HomeViewModel by activityViewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -57,7 +57,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     }
 
     override fun initObserver() {
-        mViewMode.mCity.observe(this) {
+        mViewModel.mCity.observe(this) {
             if (it is MyResult.Success) {
                 // Only the first entry of the returned list is shown; an empty or null list sets
                 // the text to null, which clears the label.
@@ -69,7 +69,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                 Logger.t("devuser").i("getCity 加载中")
             }
         }
-        mViewMode.mOutlet.observe(this) {
+        mViewModel.mOutlet.observe(this) {
             if (it is MyResult.Success) {
                 // The outlet picker pops up on its own only while the rent page (index 0) is
                 // showing; on the buy page the data is stored and the picker waits for a tap on
@@ -116,7 +116,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         }
 
         binding.tvCity.clickWithTrigger() {
-            val cityData = mViewMode.mCity.value?.data
+            val cityData = mViewModel.mCity.value?.data
             if (cityData.isNullOrEmpty()) {
                 (activity as MainActivity).getLocation()
             } else {
@@ -126,11 +126,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
         binding.tvLocation.clickWithTrigger() {
             val city = binding.tvCity.text.toString()
-            val locationData = mViewMode.mOutlet.value?.data
+            val locationData = mViewModel.mOutlet.value?.data
             if (locationData.isNullOrEmpty()) {
                 // With no outlets yet, a tap only fetches them; the picker then opens from the
                 // mOutlet observer, provided the rent page is current.
-                mViewMode.getOutlet(city)
+                mViewModel.getOutlet(city)
             } else {
                 showLocationPickerView()
             }
@@ -244,7 +244,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     }
 
     private fun showCityPickerView() {
-        val options1Items = mViewMode.mCity.value?.data
+        val options1Items = mViewModel.mCity.value?.data
         // The early return leaves the picker closed when there is no city list; tvCity's click
         // handler then asks for the location again.
         if (options1Items.isNullOrEmpty()) {
@@ -259,7 +259,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             binding.tvCity.text = city // 城市上显示
             // Picking a city always refetches outlets, and on the rent page that refetch opens the
             // outlet picker again once it arrives.
-            mViewMode.getOutlet(city) // 网点更新
+            mViewModel.getOutlet(city) // 网点更新
             Logger.t("devuser").i("网点选择 触发网点车型接口请求 $city")
         }.setTitleText("城市选择")
             .setDividerColor(Color.BLACK)
@@ -274,7 +274,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     }
 
     private fun showLocationPickerView() {
-        val outletData = mViewMode.mOutlet.value?.data
+        val outletData = mViewModel.mOutlet.value?.data
         // Outlet names are copied in list order, so the picker index options1 points to the same
         // outlet as in mOutlet's data.
         val options1Items = arrayListOf<String>()
@@ -289,7 +289,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             // 返回的分别是三个级别的选中位置
             val location = if (options1Items.isEmpty()) null else options1Items[options1]
             binding.tvLocation.text = location // 网点上显示
-            mViewMode.getOutletBike(location)
+            mViewModel.getOutletBike(location)
         }.setTitleText("网点选择")
             .setDividerColor(Color.GRAY)
             .setTextColorCenter(Color.BLACK) //设置选中项文字颜色

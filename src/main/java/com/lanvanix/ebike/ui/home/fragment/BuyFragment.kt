@@ -24,7 +24,7 @@ import com.lanvanix.ebike.utils.getDp
 
 class BuyFragment : BaseFragment<FragmentBuyBinding>() {
 
-    private val mViewMode by activityViewModels<HomeViewModel>()
+    private val mViewModel by activityViewModels<HomeViewModel>()
 
     private val mOnItemClickListener: RentAdapter.OnRentClickListener = object : RentAdapter.OnRentClickListener {
         override fun onRentClick(data: BikeInfoRes, position: Int) {
@@ -60,7 +60,7 @@ class BuyFragment : BaseFragment<FragmentBuyBinding>() {
 
     override fun initObserver() {
 
-        mViewMode.mOutlet.observe(this) {
+        mViewModel.mOutlet.observe(this) {
             when (it) {
                 is MyResult.Success -> {
                     Logger.t("ebike").d("BuyFragment 网点获取成功 ${it.data.toString()}")
@@ -82,7 +82,7 @@ class BuyFragment : BaseFragment<FragmentBuyBinding>() {
             }
         }
 
-        mViewMode.mOutletBike.observe(this) {
+        mViewModel.mOutletBike.observe(this) {
             when (it) {
                 is MyResult.Success -> showRecommend(it.data)
                 is MyResult.Error -> showRecommend(null)

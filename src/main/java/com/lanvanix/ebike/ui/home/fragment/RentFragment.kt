@@ -61,7 +61,7 @@ class RentFragment : BaseFragment<FragmentRentBinding>() {
      * Activity-scoped, so this fragment shares the same HomeViewModel instance, including
      * mCurOutLet and mOutletBike, with the host activity and its other fragments.
      */
-    private val mViewMode: HomeViewModel by activityViewModels()
+    private val mViewModel: HomeViewModel by activityViewModels()
     private val mAdapter= RentAdapter(object : RentAdapter.OnRentClickListener{
         override fun onRentClick(data: BikeInfoRes, position: Int) {
             // The !! throws if the row is clicked after the fragment has detached.
@@ -76,7 +76,7 @@ class RentFragment : BaseFragment<FragmentRentBinding>() {
     override fun initObserver() {
         // Every result state toggles the host's loading indicator, so a Loading without a later
         // Success or Error leaves it showing.
-        mViewMode.mOutletBike.observe(this) {state ->
+        mViewModel.mOutletBike.observe(this) {state ->
             when(state) {
                 is MyResult.Success -> {
                     Logger.t("devlog").d("网点车型获取成功 ${state.data}")
@@ -184,11 +184,11 @@ class RentFragment : BaseFragment<FragmentRentBinding>() {
     private fun toOutletDetail() {
         // Without a selected outlet there is no id to open the detail screen with, so the user is
         // prompted instead.
-        if (mViewMode.mCurOutLet == null) {
+        if (mViewModel.mCurOutLet == null) {
             Toast.makeText(context, "请先选择网点", Toast.LENGTH_SHORT).show()
             return
         }
-        mViewMode.mCurOutLet?.let {
+        mViewModel.mCurOutLet?.let {
             OutletDetailActivity.startOutlet(requireContext(), it.outletId, it.outletName,
                 it.outletImg, it.address, it.businessHours, it.phone)
         }
