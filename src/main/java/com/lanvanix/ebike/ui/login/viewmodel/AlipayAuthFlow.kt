@@ -20,5 +20,5 @@ class AlipayAuthFlow(
     }
 }
 
-fun Flow<MyResult<*>>.bindAlyPayTransform1(activity: Activity, viewModel: LoginViewModel): Flow<MyResult<String>> =
-    flow { AlipayAuthFlow(this@bindAlyPayTransform1, activity, viewModel).collectInto(this) }
+fun Flow<MyResult<*>>.bindAlyPayAuthorize(activity: Activity, viewModel: LoginViewModel): Flow<MyResult<String>> =
+    flow { AlipayAuthFlow(this@bindAlyPayAuthorize, activity, viewModel).collectInto(this) }

@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.flow
 /**
  * Every upstream value produces exactly one emission downstream, success or error.
  */
-fun Flow<Any?>.alipayAuthTransform2(model: LoginViewModel): Flow<MyResult<LoginRes>> = flow {
-    this@alipayAuthTransform2.collect(AlipayLoginCollector(this, model))
+fun Flow<Any?>.alipayLogin(model: LoginViewModel): Flow<MyResult<LoginRes>> = flow {
+    this@alipayLogin.collect(AlipayLoginCollector(this, model))
 }

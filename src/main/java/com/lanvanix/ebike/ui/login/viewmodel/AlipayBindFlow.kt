@@ -17,5 +17,5 @@ class AlipayBindFlow(
     }
 }
 
-fun Flow<MyResult<*>>.bindAlyPayTransform2(viewModel: LoginViewModel): Flow<MyResult<*>> =
-    flow { AlipayBindFlow(this@bindAlyPayTransform2, viewModel).collectInto(this) }
+fun Flow<MyResult<*>>.bindAlyPayAccount(viewModel: LoginViewModel): Flow<MyResult<*>> =
+    flow { AlipayBindFlow(this@bindAlyPayAccount, viewModel).collectInto(this) }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Maps a thrown exception to an error result; message may be null.
  */
-suspend fun FlowCollector<MyResult<AuthInfoRes>>.bindAlyPayFailure1(e: Throwable) {
+suspend fun FlowCollector<MyResult<AuthInfoRes>>.bindAlyPayAuthInfoFailure(e: Throwable) {
     Logger.t("authlog").i("alipayAuth catch $e")
     emit(MyResult.error(msg = e.message))
 }

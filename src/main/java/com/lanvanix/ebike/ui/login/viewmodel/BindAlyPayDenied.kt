@@ -6,6 +6,6 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * The exception is ignored; a fixed message is always emitted.
  */
-suspend fun FlowCollector<MyResult<String>>.bindAlyPayFailure2(e: Throwable) {
+suspend fun FlowCollector<MyResult<String>>.bindAlyPayAuthorizeFailure(e: Throwable) {
     emit(MyResult.error(msg = "授权异常"))
 }

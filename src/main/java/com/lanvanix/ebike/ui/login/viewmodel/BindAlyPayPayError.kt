@@ -6,6 +6,6 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * The exception is ignored; a fixed message is emitted.
  */
-suspend fun FlowCollector<MyResult<Any?>>.bindAlyPayFailure3(e: Throwable) {
+suspend fun FlowCollector<MyResult<Any?>>.bindAlyPayAccountFailure(e: Throwable) {
     emit(MyResult.error(msg = "支付宝登陆异常"))
 }

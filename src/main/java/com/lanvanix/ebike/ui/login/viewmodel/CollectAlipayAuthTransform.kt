@@ -9,11 +9,11 @@ import kotlinx.coroutines.flow.flow
 /**
  * 授权信息转换
  */
-fun Flow<MyResult<AuthInfoRes>>.alipayAuthTransform1(
+fun Flow<MyResult<AuthInfoRes>>.alipayAuthorize(
     activity: Activity,
     viewModel: LoginViewModel
 ): Flow<MyResult<String>> = flow {
     // Each item from the flow is turned into an auth-code result and emitted to this collector.
     val authTransformCollector = AlipayAuthTransformCollector(this, activity, viewModel)
-    this@alipayAuthTransform1.collect(authTransformCollector)
+    this@alipayAuthorize.collect(authTransformCollector)
 }

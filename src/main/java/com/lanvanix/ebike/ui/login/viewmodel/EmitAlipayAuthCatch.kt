@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * 请求异常状态
  */
-suspend fun FlowCollector<MyResult<AuthInfoRes>>.alipayAuthFailure1(e: Throwable) {
+suspend fun FlowCollector<MyResult<AuthInfoRes>>.alipayAuthInfoFailure(e: Throwable) {
     // Any thrown error becomes an error result, so the flow emits instead of failing; only the
     // message survives.
     Logger.t("xiaoyi").i("alipayAuth catch $e")

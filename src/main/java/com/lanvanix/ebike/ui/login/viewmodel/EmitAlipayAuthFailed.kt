@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * 获取支付宝授权异常
  */
-suspend fun FlowCollector<MyResult<String>>.alipayAuthFailure2(e: Throwable) {
+suspend fun FlowCollector<MyResult<String>>.alipayAuthorizeFailure(e: Throwable) {
     // The throwable is ignored; the caller always sees the same fixed message.
     emit(MyResult.error(msg = "授权异常"))
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * 支付宝登录异常
  */
-suspend fun FlowCollector<MyResult<LoginRes>>.alipayAuthFailure3(e: Throwable) {
+suspend fun FlowCollector<MyResult<LoginRes>>.alipayLoginFailure(e: Throwable) {
     // The exception is dropped here; every failure maps to one fixed login error message.
     emit(MyResult.error(msg = "支付宝登陆异常"))
 }

@@ -65,17 +65,17 @@ class LoginViewModel : BaseViewModel() {
             }
                 .flowOn(Dispatchers.IO)
                 .catch {
-                    alipayAuthFailure1(it)
+                    alipayAuthInfoFailure(it)
                 }
-                .alipayAuthTransform1(activity, this@LoginViewModel)
+                .alipayAuthorize(activity, this@LoginViewModel)
                 .flowOn(Dispatchers.IO)
                 .catch {
-                    alipayAuthFailure2(it)
+                    alipayAuthorizeFailure(it)
                 }
-                .alipayAuthTransform2(this@LoginViewModel)
+                .alipayLogin(this@LoginViewModel)
                 .flowOn(Dispatchers.IO)
                 .catch {
-                    alipayAuthFailure3(it)
+                    alipayLoginFailure(it)
                 }
                 .collect(AlipayAuthCollector(this@LoginViewModel))
         }
@@ -88,17 +88,17 @@ class LoginViewModel : BaseViewModel() {
             }
                 .flowOn(Dispatchers.IO)
                 .catch {
-                    bindAlyPayFailure1(it)
+                    bindAlyPayAuthInfoFailure(it)
                 }
-                .bindAlyPayTransform1(activity, this@LoginViewModel)
+                .bindAlyPayAuthorize(activity, this@LoginViewModel)
                 .flowOn(Dispatchers.IO)
                 .catch {
-                    bindAlyPayFailure2(it)
+                    bindAlyPayAuthorizeFailure(it)
                 }
-                .bindAlyPayTransform2(this@LoginViewModel)
+                .bindAlyPayAccount(this@LoginViewModel)
                 .flowOn(Dispatchers.IO)
                 .catch {
-                    bindAlyPayFailure3(it)
+                    bindAlyPayAccountFailure(it)
                 }
                 .collect(BindAlyPayCollector(this@LoginViewModel))
         }
@@ -202,14 +202,14 @@ class LoginViewModel : BaseViewModel() {
             }
                 .flowOn(Dispatchers.IO)
                 .catch {
-                    testFailure1(this, it)
+                    testSourceFailure(this, it)
                 }
                 .testTransform(activity, authInfo)
                 .flowOn(Dispatchers.IO)
                 .catch {
-                    testFailure2(this, it)
+                    testTransformFailure(this, it)
                 }
-                .collect(testCollector)
+                .collect(TestCollector)
         }
     }
 

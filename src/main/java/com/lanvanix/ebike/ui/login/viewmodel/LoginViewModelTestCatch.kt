@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Turns a thrown exception into an error result so the flow ends with a value.
  */
-suspend fun testFailure1(flowCollector: FlowCollector<MyResult<Any>>, it: Throwable) {
+suspend fun testSourceFailure(flowCollector: FlowCollector<MyResult<Any>>, it: Throwable) {
     Logger.t("xiaoyi").i("catch $it")
     flowCollector.emit(MyResult.error(msg = it.message))
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Only logs each success value and keeps nothing.
  */
-object testCollector : FlowCollector<MyResult.Success<Map<String, String>>> {
+object TestCollector : FlowCollector<MyResult.Success<Map<String, String>>> {
     override suspend fun emit(value: MyResult.Success<Map<String, String>>) {
         Logger.t("xiaoyi").i("collect $value")
     }
