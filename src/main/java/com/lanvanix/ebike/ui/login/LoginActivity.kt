@@ -43,7 +43,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     override fun bind(): ActivityLoginBinding = ActivityLoginBinding.inflate(layoutInflater)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getDp()
+        logDisplayMetrics()
         setStatusBar()
         mViewModel.initWxLogin(this@LoginActivity)
         // Paired with unregister in onDestroy; a second register on the same instance would make
@@ -59,7 +59,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
      * Delivered on the main thread, so the view model can be called directly.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun handleIntent(event: AuthEvent) {
+    fun onAuthEvent(event: AuthEvent) {
         val code = event.code
         val msg = event.msg
         Logger.t("appdev").i("code= $code msg= $msg")
@@ -92,7 +92,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
     }
 
-    private fun getDp() {
+    private fun logDisplayMetrics() {
         // 获取屏幕密度
         val dm = DisplayMetrics()
         windowManager.defaultDisplay.getMetrics(dm)
