@@ -12,7 +12,7 @@ class AlipayAuthFlow(
     private val viewModel: LoginViewModel
 ) {
     /**
-     * Each upstream value goes through AlipayAuthCollector, which emits either an auth code or an
+     * Each upstream value goes through AlipayAuthCodeCollector, which emits either an auth code or an
      * error downstream.
      */
     suspend fun collectInto(collector: FlowCollector<MyResult<String>>) {
