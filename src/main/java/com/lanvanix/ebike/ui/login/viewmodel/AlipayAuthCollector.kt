@@ -42,21 +42,21 @@ class AlipayLoginCollector(
 
         Logger.t("authlog")
             .i("alipayAuth before loginByAlipay $result mMobile= ${model.mMobile} mCode= ${model.mCode}")
-        val mLoginResult =
+        val loginResult =
             model.mRepository.loginByAlipay(result.data.toString(), model.mMobile, model.mCode)
-        if (mLoginResult.isSuccess()) {
+        if (loginResult.isSuccess()) {
             // Set only after a successful login, never on failure.
             setAliAuth(true)
             collector.emit(
                 MyResult.Success(
                     0,
                     "",
-                    mLoginResult.data
+                    loginResult.data
                 )
             )
         } else {
             // The server's code is kept: 3001 (no phone bound yet) sends the user to bind one.
-            collector.emit(MyResult.Error(mLoginResult.code, "支付宝登陆失败"))
+            collector.emit(MyResult.Error(loginResult.code, "支付宝登陆失败"))
         }
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Turns a thrown exception into an error result so the flow ends with a value.
  */
-suspend fun testSourceFailure(flowCollector: FlowCollector<MyResult<Any>>, it: Throwable) {
-    Logger.t("xiaoyi").i("catch $it")
-    flowCollector.emit(MyResult.error(msg = it.message))
+suspend fun testSourceFailure(flowCollector: FlowCollector<MyResult<Any>>, e: Throwable) {
+    Logger.t("xiaoyi").i("catch $e")
+    flowCollector.emit(MyResult.error(msg = e.message))
 }

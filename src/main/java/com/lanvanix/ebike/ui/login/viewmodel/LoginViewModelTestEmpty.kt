@@ -6,5 +6,5 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Does nothing, so an exception is swallowed and nothing is emitted.
  */
-suspend fun testTransformFailure(flowCollector: FlowCollector<MyResult.Success<Map<String, String>>>, it: Throwable) {
+suspend fun testTransformFailure(flowCollector: FlowCollector<MyResult.Success<Map<String, String>>>, e: Throwable) {
 }

@@ -9,13 +9,13 @@ suspend fun LoginViewModel.testSource(flowCollector: FlowCollector<MyResult<Any>
     // Loading goes to the LiveData, while the outcome goes only to the flow collector.
     mCodeResult.postValue(MyResult.Loading())
     // Sends the literal "phone", not a real number.
-    val rr= mRepository.getMsgCode("phone")
-    if (rr.isSuccess()) {
-        Logger.t("xiaoyi").i("success $rr")
-        flowCollector.emit(MyResult.success(data = rr.data))
+    val response= mRepository.getMsgCode("phone")
+    if (response.isSuccess()) {
+        Logger.t("xiaoyi").i("success $response")
+        flowCollector.emit(MyResult.success(data = response.data))
     } else {
-        Logger.t("xiaoyi").i("error $rr")
+        Logger.t("xiaoyi").i("error $response")
         // Passes code, message and data through, so callers can inspect the failed response.
-        flowCollector.emit(MyResult.error(code = rr.code, msg = rr.msg, data = rr.data))
+        flowCollector.emit(MyResult.error(code = response.code, msg = response.msg, data = response.data))
     }
 }

@@ -7,11 +7,11 @@ import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun authEmit(
     flowCollector: FlowCollector<MyResult.Success<Map<String, String>>>,
-    it: MyResult<*>,
+    item: MyResult<*>,
     activity: Activity,
     authInfo: String
 ) {
-    (it.data.toString())
+    (item.data.toString())
     // Blocking call that waits for the Alipay result, so it must not run on the main thread.
     val result = AuthTask(activity).authV2(authInfo, true)
     // Result is wrapped with code 0 and an empty message; the upstream item is not used.

@@ -12,14 +12,14 @@ suspend fun LoginViewModel.wxAccessTokenSource(
 ) {
     // The WeChat code is sent together with the mobile number and verification code held in the
     // view model.
-    val r = mRepository.loginByWechat(code, mMobile, mCode)
-    Logger.i("loginByWechat ${r.code} ${r.msg}")
-    if (r.isSuccess()) {
+    val response = mRepository.loginByWechat(code, mMobile, mCode)
+    Logger.i("loginByWechat ${response.code} ${response.msg}")
+    if (response.isSuccess()) {
         // Marks WeChat as authorized only on success; failures leave the flag unchanged.
         setWxAuth(true)
-        flowCollector.emit(MyResult.Success(0, "", r.data))
+        flowCollector.emit(MyResult.Success(0, "", response.data))
     } else {
         // Error keeps the server code and message but drops any data.
-        flowCollector.emit(MyResult.error(code = r.code, msg = r.msg))
+        flowCollector.emit(MyResult.error(code = response.code, msg = response.msg))
     }
 }
