@@ -11,7 +11,6 @@ suspend fun authEmit(
     activity: Activity,
     authInfo: String
 ) {
-    (item.data.toString())
     // Blocking call that waits for the Alipay result, so it must not run on the main thread.
     val result = AuthTask(activity).authV2(authInfo, true)
     // Result is wrapped with code 0 and an empty message; the upstream item is not used.
