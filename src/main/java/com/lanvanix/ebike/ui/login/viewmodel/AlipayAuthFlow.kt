@@ -12,7 +12,7 @@ class AlipayAuthFlow(
     private val viewModel: LoginViewModel
 ) {
     /**
-     * Each upstream value goes through AlipayAuthCollector, which emits either an auth code or an
+     * Each upstream value goes through AlipayAuthCodeCollector, which emits either an auth code or an
      * error downstream.
      */
     suspend fun collectInto(collector: FlowCollector<MyResult<String>>) {
@@ -20,5 +20,5 @@ class AlipayAuthFlow(
     }
 }
 
-fun Flow<MyResult<*>>.bindAlyPayTransform1(activity: Activity, viewModel: LoginViewModel): Flow<MyResult<String>> =
-    flow { AlipayAuthFlow(this@bindAlyPayTransform1, activity, viewModel).collectInto(this) }
+fun Flow<MyResult<*>>.bindAlyPayAuthorize(activity: Activity, viewModel: LoginViewModel): Flow<MyResult<String>> =
+    flow { AlipayAuthFlow(this@bindAlyPayAuthorize, activity, viewModel).collectInto(this) }
