@@ -101,19 +101,19 @@ class VolumeActivity : BaseActivity<ActivityVolumeBinding>() {
             }
         }
         binding.tvAdd.clickWithTrigger {
-            val temp = binding.seekBar.progress
-            if (temp < 100) {
+            val volume = binding.seekBar.progress
+            if (volume < 100) {
                 // Steps by 10 and is guarded only by the lower bound of the current value. For
                 // example, 95 becomes 105, and the SeekBar's own max decides what is kept.
-                binding.seekBar.progress = temp + 10
+                binding.seekBar.progress = volume + 10
             }
         }
         binding.tvDecrease.clickWithTrigger {
-            val temp = binding.seekBar.progress
-            if (temp > 0) {
+            val volume = binding.seekBar.progress
+            if (volume > 0) {
                 // Steps down by 10 the same way. For example, 5 becomes -5, and the SeekBar clamps
                 // it to its minimum.
-                binding.seekBar.progress = temp - 10
+                binding.seekBar.progress = volume - 10
             }
         }
 
@@ -138,12 +138,12 @@ class VolumeActivity : BaseActivity<ActivityVolumeBinding>() {
     private var mDialog: CustomDialog? = null
 
     //显示设为静音 弹窗
-    private fun showVolumeDialog(uComplete: () -> Unit) {
+    private fun showVolumeDialog(onConfirm: () -> Unit) {
         // The callback runs only on confirm. It dismisses the dialog first and then sends the mute
         // request.
         mDialog = CustomDialog(SHOW_VOLUME) {
             mDialog?.dismiss()
-            uComplete.invoke()
+            onConfirm.invoke()
         }
         mDialog?.show(supportFragmentManager, "volumeDialog")
     }

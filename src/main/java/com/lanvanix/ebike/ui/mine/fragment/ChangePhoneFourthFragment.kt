@@ -131,8 +131,8 @@ class ChangePhoneFourthFragment : BaseFragment<FragmentChangePhoneFourthBinding>
     }
 
     private fun startCountDown() {
-        countDownCoroutines(60, lifecycleScope, { it ->
-            binding.tvCountDown.text = getString(R.string.count_down, it)
+        countDownCoroutines(60, lifecycleScope, { count ->
+            binding.tvCountDown.text = getString(R.string.count_down, count)
         })
     }
 
