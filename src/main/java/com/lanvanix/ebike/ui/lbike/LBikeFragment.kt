@@ -116,8 +116,7 @@ class LBikeFragment : BaseFragment<FragmentLbikeBinding>() {
                     } else {
                         // The first bike in the list becomes the current one. With several bikes
                         // the user switches via the picker.
-                        val item = data[0]
-                        showData(item)
+                        showData(data[0])
                     }
                 }
 

@@ -21,8 +21,7 @@ class ContactServiceActivity : BaseActivity<ActivityContactServiceBinding>() {
             val intent = Intent(Intent.ACTION_DIAL)
             // The "tel:" scheme is what makes the dialer treat the rest of the string as a phone
             // number.
-            val data: Uri = Uri.parse("tel:400-000-0000")
-            intent.data = data
+            intent.data = Uri.parse("tel:400-000-0000")
             startActivity(intent)
         }
     }
