@@ -108,7 +108,7 @@ fun TextView.showHtml(htmlStr: String?) {
         // Non-breaking space entities become plain spaces before parsing.
         val htmlTest = cleanedHtml.replace("&nbsp;", " ")
         setText(Html.fromHtml(
-                htmlTest, 0, CustomImageGetter(context, this, 1020), null
+                htmlTest, Html.FROM_HTML_MODE_LEGACY, CustomImageGetter(context, this, 1020), null
         ))
         setMovementMethod(LinkMovementMethod.getInstance())
     }
