@@ -57,8 +57,8 @@ data class BikeInfoRes(
         }else{
             dest.writeInt(1)
             dest.writeInt(intro.size)
-            for (intro in intro) {
-                intro.writeToParcel(dest, flags)
+            for (item in intro) {
+                item.writeToParcel(dest, flags)
             }
         }
         dest.writeString(introduction)
@@ -70,8 +70,8 @@ data class BikeInfoRes(
         }else{
             dest.writeInt(1)
             dest.writeInt(packages.size)
-            for (packages in packages) {
-                packages.writeToParcel(dest, flags)
+            for (item in packages) {
+                item.writeToParcel(dest, flags)
             }
         }
     }
