@@ -128,9 +128,9 @@ public class ActivityBikeDetailBindingImpl extends ActivityBikeDetailBinding {
         com.lanvanix.ebike.model.bean.BikeInfoRes data = mData;
         java.lang.String dataRecommendPrice = null;
         java.lang.String dataBikeTypeName = null;
-        java.lang.String dataRecommendPriceJavaLangObjectNullBalance = null;
-        boolean dataImgUrlJavaLangObjectNull = false;
-        java.lang.String javaLangObjectNullBalance = null;
+        java.lang.String dataPriceText = null;
+        boolean dataImgUrlIsNull = false;
+        java.lang.String dataImgUrlOrEmpty = null;
         java.lang.String dataImgUrl = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -148,11 +148,11 @@ public class ActivityBikeDetailBindingImpl extends ActivityBikeDetailBinding {
 
 
                 // read ("¥ ") + (data.recommendPrice)
-                dataRecommendPriceJavaLangObjectNullBalance = ("¥ ") + (dataRecommendPrice);
+                dataPriceText = ("¥ ") + (dataRecommendPrice);
                 // read (data.imgUrl) == (null)
-                dataImgUrlJavaLangObjectNull = (dataImgUrl) == (null);
+                dataImgUrlIsNull = (dataImgUrl) == (null);
             if((dirtyFlags & 0x3L) != 0) {
-                if(dataImgUrlJavaLangObjectNull) {
+                if(dataImgUrlIsNull) {
                         // Bits 0x4 and 0x8 only record which branch of the null check was taken;
                         // nothing below reads them.
                         dirtyFlags |= 0x8L;
@@ -164,13 +164,13 @@ public class ActivityBikeDetailBindingImpl extends ActivityBikeDetailBinding {
 
 
                 // read (data.imgUrl) == (null) ? ("''") : (data.imgUrl)
-                javaLangObjectNullBalance = (dataImgUrlJavaLangObjectNull) ? ("''") : (dataImgUrl);
+                dataImgUrlOrEmpty = (dataImgUrlIsNull) ? ("''") : (dataImgUrl);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.lanvanix.ebike.ui.home.adapter.RentBindingAdapter.setImgSrc(this.ivTop, javaLangObjectNullBalance);
+            com.lanvanix.ebike.ui.home.adapter.RentBindingAdapter.setImgSrc(this.ivTop, dataImgUrlOrEmpty);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBikeType, dataBikeTypeName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrice, dataRecommendPriceJavaLangObjectNullBalance);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrice, dataPriceText);
         }
     }
     // dirty flag

@@ -165,7 +165,7 @@ public class FragmentCreateOrderBindingImpl extends FragmentCreateOrderBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.lanvanix.ebike.model.bean.ScanBikeResp Data = mData;
+        com.lanvanix.ebike.model.bean.ScanBikeResp data = mData;
         java.lang.String dataPriceText = null;
         java.lang.String dataRecommendPrice = null;
         java.lang.String dataBikeTypeName = null;
@@ -177,10 +177,10 @@ public class FragmentCreateOrderBindingImpl extends FragmentCreateOrderBinding {
 
         long dirtyFlagsAnd5 = dirtyFlags & 0x5L;
         if (dirtyFlagsAnd5 != 0) {
-            if (Data != null) {
-                dataBikeTypeName = Data.getBikeTypeName();
-                dataRecommendPrice = Data.getRecommendPrice();
-                dataImgUrl = Data.getImgUrl();
+            if (data != null) {
+                dataBikeTypeName = data.getBikeTypeName();
+                dataRecommendPrice = data.getRecommendPrice();
+                dataImgUrl = data.getImgUrl();
             }
             // A null data object or recommend price gives the text "¥ null", because string
             // concatenation turns null into "null".

@@ -116,8 +116,8 @@ public class ItemBikeNumberBindingImpl extends ItemBikeNumberBinding {
       mDirtyFlags = 0;
     }
     com.lanvanix.ebike.model.bean.MyBikeResp itemData = mItemData;
-    java.lang.String javaLangStringBikeNumberItemDataGetBikeNumber = null;
-    java.lang.String javaLangStringBikeNumberItemDataGetOutletName = null;
+    java.lang.String bikeNumberText = null;
+    java.lang.String outletNameText = null;
 
     if ((dirtyFlags & 0x3L) != 0) {
 
@@ -127,22 +127,22 @@ public class ItemBikeNumberBindingImpl extends ItemBikeNumberBinding {
                 // into the label followed by "null".
                 if (itemData != null) {
                     // read itemData.bikeNumber
-                    javaLangStringBikeNumberItemDataGetBikeNumber = itemData.getBikeNumber();
+                    bikeNumberText = itemData.getBikeNumber();
                     // read itemData.outletName
-                    javaLangStringBikeNumberItemDataGetOutletName = itemData.getOutletName();
+                    outletNameText = itemData.getOutletName();
                 }
 
 
-                // read ("车牌号：") + (javaLangStringBikeNumberItemDataGetBikeNumber)
-                javaLangStringBikeNumberItemDataGetBikeNumber = ("车牌号：") + (javaLangStringBikeNumberItemDataGetBikeNumber);
-                // read ("网点名车：") + (javaLangStringBikeNumberItemDataGetOutletName)
-                javaLangStringBikeNumberItemDataGetOutletName = ("网点名车：") + (javaLangStringBikeNumberItemDataGetOutletName);
+                // read ("车牌号：") + (bikeNumberText)
+                bikeNumberText = ("车牌号：") + (bikeNumberText);
+                // read ("网点名车：") + (outletNameText)
+                outletNameText = ("网点名车：") + (outletNameText);
     }
     // Both texts are set on any change, because either flag affects both.
     if ((dirtyFlags & 0x3L) != 0) {
 
-      TextViewBindingAdapter.setText(this.tvBikeNumber, javaLangStringBikeNumberItemDataGetBikeNumber);
-      TextViewBindingAdapter.setText(this.tvOutletName, javaLangStringBikeNumberItemDataGetOutletName);
+      TextViewBindingAdapter.setText(this.tvBikeNumber, bikeNumberText);
+      TextViewBindingAdapter.setText(this.tvOutletName, outletNameText);
     }
   }
   /**

@@ -108,8 +108,8 @@ public class ItemInstalmentInfoBindingImpl extends ItemInstalmentInfoBinding {
             mDirtyFlags = 0;
         }
         OrderDetailInstalmentResp instalment = mInstalment;
-        int instalmentOrderInstalmentInt0 = 0;
-        boolean instalmentOrderInstalmentInt0Int0 = false;
+        int instalmentOrderInstalment = 0;
+        boolean instalmentOrderInstalmentIsZero = false;
         java.lang.String tvOrderPriceAndroidStringVarTvOrderPriceOrderPrice = null;
         java.lang.String tvThirdPartySnAndroidStringVarTvNoThirdPartySn = null;
         java.lang.String instalmentPayStatusText = null;
@@ -130,7 +130,7 @@ public class ItemInstalmentInfoBindingImpl extends ItemInstalmentInfoBinding {
                     // read instalment.orderPrice
                     instalmentOrderPrice = instalment.getOrderPrice();
                     // read instalment.orderInstalment
-                    instalmentOrderInstalmentInt0 = instalment.getOrderInstalment();
+                    instalmentOrderInstalment = instalment.getOrderInstalment();
                     // read instalment.payTime
                     instalmentPayTime = instalment.getPayTime();
                     // read instalment.thirdPartySn
@@ -144,12 +144,12 @@ public class ItemInstalmentInfoBindingImpl extends ItemInstalmentInfoBinding {
 
 
                 // read (instalment.orderInstalment) == (0)
-                instalmentOrderInstalmentInt0Int0 = (instalmentOrderInstalmentInt0) == (0);
+                instalmentOrderInstalmentIsZero = (instalmentOrderInstalment) == (0);
 
             // 0x10 and 0x8 are set only in this local copy and select which branch of the period
             // text is built in this pass.
             if((dirtyFlags & 0x6L) != 0) {
-                if(instalmentOrderInstalmentInt0Int0) {
+                if(instalmentOrderInstalmentIsZero) {
                         dirtyFlags |= 0x10L;
                 }
                 else {
@@ -164,12 +164,12 @@ public class ItemInstalmentInfoBindingImpl extends ItemInstalmentInfoBinding {
         // null.
         if ((dirtyFlags & 0x8L) != 0) {
                 // read "第" + (instalment.orderInstalment) + "期"
-                instalmentPeriodText = "第" + instalmentOrderInstalmentInt0;
+                instalmentPeriodText = "第" + instalmentOrderInstalment;
                 instalmentPeriodText = instalmentPeriodText + "期";
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // instalment number 0 is the deposit payment
-            payDetailText = "支付详情：" + ((instalmentOrderInstalmentInt0Int0) ? ("押金") : (instalmentPeriodText));
+            payDetailText = "支付详情：" + ((instalmentOrderInstalmentIsZero) ? ("押金") : (instalmentPeriodText));
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOrderPrice, tvOrderPriceAndroidStringVarTvOrderPriceOrderPrice);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPayDetail, payDetailText);

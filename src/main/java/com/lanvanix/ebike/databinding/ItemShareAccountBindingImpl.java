@@ -123,7 +123,7 @@ public class ItemShareAccountBindingImpl extends ItemShareAccountBinding {
         ShareAccountResp itemData = mItemData;
 
         String mobile = null;
-        String userAvatarVar = null;
+        String userAvatar = null;
 
         // Mask 0x3 covers both the item flag and the full-invalidate flag, so either one rereads
         // the item.
@@ -132,11 +132,11 @@ public class ItemShareAccountBindingImpl extends ItemShareAccountBinding {
                     // clear the row.
                     if (itemData != null) {
                         mobile = itemData.getMobile();
-                        userAvatarVar = itemData.getUserAvatar();
+                        userAvatar = itemData.getUserAvatar();
                     }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-                RentBindingAdapter.setImgSrc(this.ivAccount, userAvatarVar);
+                RentBindingAdapter.setImgSrc(this.ivAccount, userAvatar);
                 TextViewBindingAdapter.setText(this.tvAccountName, mobile);
         }
     }
