@@ -11,8 +11,8 @@ import com.lanvanix.ebike.R;
 
 /**
  * Data-binding class for the buy order detail screen, in the form of the rent one: one
- * OrderDetailMainResp (variable id 6) fills the text and image fields. Variable id 2 is only
- * stored.
+ * OrderDetailMainResp (variable main) fills the text and image fields. The instalment variable is
+ * only stored.
  */
 public class ActivityBuyOrderDetailBindingImpl extends ActivityBuyOrderDetailBinding {
 

@@ -10,8 +10,8 @@ import com.lanvanix.ebike.BR;
 import com.lanvanix.ebike.R;
 
 /**
- * Data-binding class for the rent order detail screen. One OrderDetailMainResp (variable id 6)
- * fills every text and image field. Variable id 2 is only stored.
+ * Data-binding class for the rent order detail screen. One OrderDetailMainResp (variable main)
+ * fills every text and image field. The instalment variable is only stored.
  */
 public class ActivityRentOrderDetailBindingImpl extends ActivityRentOrderDetailBinding {
 
