@@ -91,7 +91,7 @@ class CustomDialog() : DialogFragment() {
                     // Only the protocol title inside the text becomes clickable and opens the
                     // article page.
                     content.setSpan(protocol) {
-                        ArticleActivity.startArticle(requireContext(), "个人信息保护及隐私政策")
+                        ArticleActivity.startArticle(requireContext(), ArticleActivity.ARTICLE_TYPE_PRIVACY)
                     }
                     it.tvContent.text = content
                     it.tvLeft.text = getString(R.string.dialog_left_protocol)

@@ -76,7 +76,7 @@ class UserPrivacyProtocolDialog() : DialogFragment() {
             clickListener = {
                 ArticleActivity.startArticle(
                     requireContext(),
-                    "个人信息保护及隐私政策"
+                    ArticleActivity.ARTICLE_TYPE_PRIVACY
                 )
             }
         )

@@ -81,11 +81,11 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
     override fun initView() {
 
         binding.clGuide.clickWithTrigger {
-            ArticleActivity.startArticle(requireContext(), "租车引导")
+            ArticleActivity.startArticle(requireContext(), ArticleActivity.ARTICLE_TYPE_GUIDE)
         }
 
         binding.clAbort.clickWithTrigger {
-            ArticleActivity.startArticle(requireContext(), "关于我们")
+            ArticleActivity.startArticle(requireContext(), ArticleActivity.ARTICLE_TYPE_ABOUT_US)
         }
 
         binding.clTop.clickWithTrigger {
@@ -127,7 +127,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         }
 
         binding.clSetting.clickWithTrigger {
-            ArticleActivity.startArticle(requireContext(), "个人信息保护及隐私政策")
+            ArticleActivity.startArticle(requireContext(), ArticleActivity.ARTICLE_TYPE_PRIVACY)
         }
     }
 
